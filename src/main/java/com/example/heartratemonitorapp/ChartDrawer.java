@@ -1,0 +1,66 @@
+package com.example.heartratemonitorapp;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.view.TextureView;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Draws the series as a blue line on white, spreading points evenly across the width and scaling
+ * values between their min and max.
+ */
+class ChartDrawer {
+   private final Paint paint = new Paint();
+   private final Paint fillWhite = new Paint();
+   private final TextureView chartTextureView;
+
+   ChartDrawer(TextureView chartTextureView) {
+      this.chartTextureView = chartTextureView;
+      this.paint.setStyle(Paint.Style.STROKE);
+      this.paint.setColor(-16776961);
+      this.paint.setAntiAlias(true);
+      this.paint.setStrokeWidth(2.0F);
+      this.fillWhite.setStyle(Paint.Style.FILL);
+      this.fillWhite.setColor(-1);
+   }
+
+   void draw(CopyOnWriteArrayList<Measurement<Float>> data) {
+      // lockCanvas returns null while the surface is unavailable, and then this frame is skipped.
+      Canvas canvas = this.chartTextureView.lockCanvas();
+      if (canvas != null) {
+         canvas.drawPaint(this.fillWhite);
+         Path path = new Path();
+         float width = (float)canvas.getWidth();
+         float height = (float)canvas.getHeight();
+         int count = data.size();
+         float min = Float.MAX_VALUE;
+         float max = Float.MIN_VALUE;
+
+         for (Measurement<Float> measurement : data) {
+            if((float) measurement.measurement < min) {
+               min = (float) measurement.measurement;
+            }
+            if((float) measurement.measurement > max) {
+               max = (float) measurement.measurement;
+            }
+         }
+
+         // Scale each value into the canvas height relative to the observed min/max.
+         float y = (data.get(0).measurement - min) * height;
+         // Example with min 10, max 20, height 100 and value 15: y is 50. Canvas y grows downward,
+         // so larger values plot lower.
+         path.moveTo(0.0F, y / (max - min));
+
+         for(int i = 1; i < count; ++i) {
+            // With count 4 and width 400, x is 0, 100, 200, 300, so the last point stops short of
+            // the right edge.
+            path.lineTo((float)i * width / (float)count, (data.get(i).measurement - min) * height / (max - min));
+         }
+
+         canvas.drawPath(path, this.paint);
+         this.chartTextureView.unlockCanvasAndPost(canvas);
+      }
+   }
+}

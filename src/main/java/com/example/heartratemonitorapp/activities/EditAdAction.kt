@@ -1,0 +1,40 @@
+package com.example.heartratemonitorapp.activities
+
+import com.example.heartratemonitorapp.ads.showAdAfterTime
+import com.example.heartratemonitorapp.ads.showInterstitialWithCounterEven
+import com.example.heartratemonitorapp.remote_config.RemoteClient
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Chooses the ad path before applying the edited state. The same activity, refs, edit flag and
+ * dialog holder go to either action.
+ */
+class EditAdAction(private val activity: HrResultActivity,
+                   private val tempStateTwo: Ref.ObjectRef<String>,
+                   private val tempState: Ref.ObjectRef<String>,
+                   private val edit: String,
+                   private val dialog: Ref.ObjectRef<BottomSheetDialog> ) : () -> Unit {
+    override fun invoke() {
+        // Remote config decides between a time-based ad and the counter-based interstitial
+        if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
+            // activity is non-null, so let always runs and "it" is the same activity.
+            activity.let {
+                showAdAfterTime(
+                    it,
+                    EditAfterTimeAction(activity, tempStateTwo, tempState, edit,dialog)
+                )
+            }
+        } else {
+            activity.let {
+                // This passes the counter from before EditInterstitialAction increments it.
+                showInterstitialWithCounterEven(activity.mainCountHrMeasureResult, it,
+                    EditInterstitialAction(
+                        activity, tempStateTwo, tempState, edit, dialog
+                    )
+                )
+            }
+        }
+    }
+}

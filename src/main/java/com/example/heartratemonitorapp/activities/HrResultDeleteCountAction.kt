@@ -1,0 +1,28 @@
+package com.example.heartratemonitorapp.activities
+
+import android.content.Intent
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Does the same as the plain delete action, but first adds one to mainCountHrMeasureResult.
+ */
+internal class HrResultDeleteCountAction(
+    private val activity: HrResultActivity
+) :
+
+
+    Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+
+
+        // The count goes up before the delete and before the dashboard opens.
+        activity.mainCountHrMeasureResult += 1
+            activity.hrResultDataViewModel.deleteHr(activity.deleteObj)
+            activity.hrResultDataViewModel.resetIds(activity.deleteObj.x)
+            val intent = Intent(activity, DashBoardActivity::class.java)
+            intent.putExtra("stats","stats")
+            activity.startActivity(intent)
+
+
+    }
+}

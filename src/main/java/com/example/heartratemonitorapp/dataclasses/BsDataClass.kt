@@ -1,0 +1,25 @@
+package com.example.heartratemonitorapp.dataclasses
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.util.Date
+
+/**
+ * The caller supplies the id. Date and the notes list are stored through the database's type
+ * converters.
+ */
+@Entity
+data class BsDataClass(
+    @PrimaryKey
+    var id: Int,
+    var x: Int,
+    @ColumnInfo
+    var ad: String,
+    var blu: String,
+    var condition: String,
+    var gender: String,
+    var age: Int,
+    var notes: ArrayList<String>,
+    var date: Date,
+)
