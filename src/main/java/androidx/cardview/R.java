@@ -38,10 +38,10 @@ public final class R {
    }
 
    public static final class style {
-      public static final int Base_CardView = 2132082705;
-      public static final int CardView = 2132082973;
-      public static final int CardView_Dark = 2132082974;
-      public static final int CardView_Light = 2132082975;
+      public static final int Base_CardView = 2132148241;
+      public static final int CardView = 2132148509;
+      public static final int CardView_Dark = 2132148510;
+      public static final int CardView_Light = 2132148511;
 
       private style() {}
    }
