@@ -1,0 +1,19 @@
+package com.example.heartratemonitorapp.stepcounter.source
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import java.time.LocalDate
+
+@Dao
+interface DayDao {
+    @Query("SELECT * FROM Day ORDER BY date DESC")
+    suspend fun getAllDays(): List<Day>
+
+    @Query("SELECT * FROM Day WHERE date = :date")
+    suspend fun getDay(date: LocalDate): Day?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun upsert(day: Day)
+}
