@@ -4,18 +4,18 @@ public final class R {
    private R() {}
 
    public static final class attr {
-      public static final int cardBackgroundColor = 2130968736;
-      public static final int cardCornerRadius = 2130968737;
-      public static final int cardElevation = 2130968738;
-      public static final int cardMaxElevation = 2130968740;
-      public static final int cardPreventCornerOverlap = 2130968741;
-      public static final int cardUseCompatPadding = 2130968742;
-      public static final int cardViewStyle = 2130968743;
-      public static final int contentPadding = 2130968921;
-      public static final int contentPaddingBottom = 2130968922;
-      public static final int contentPaddingLeft = 2130968924;
-      public static final int contentPaddingRight = 2130968925;
-      public static final int contentPaddingTop = 2130968927;
+      public static final int cardBackgroundColor = 2130772128;
+      public static final int cardCornerRadius = 2130772129;
+      public static final int cardElevation = 2130772130;
+      public static final int cardMaxElevation = 2130772132;
+      public static final int cardPreventCornerOverlap = 2130772133;
+      public static final int cardUseCompatPadding = 2130772134;
+      public static final int cardViewStyle = 2130772135;
+      public static final int contentPadding = 2130772313;
+      public static final int contentPaddingBottom = 2130772314;
+      public static final int contentPaddingLeft = 2130772316;
+      public static final int contentPaddingRight = 2130772317;
+      public static final int contentPaddingTop = 2130772319;
 
       private attr() {}
    }
@@ -47,7 +47,7 @@ public final class R {
    }
 
    public static final class styleable {
-      public static final int[] CardView = new int[]{16843071, 16843072, 2130968736, 2130968737, 2130968738, 2130968740, 2130968741, 2130968742, 2130968921, 2130968922, 2130968924, 2130968925, 2130968927};
+      public static final int[] CardView = new int[]{16843071, 16843072, 2130772128, 2130772129, 2130772130, 2130772132, 2130772133, 2130772134, 2130772313, 2130772314, 2130772316, 2130772317, 2130772319};
       public static final int CardView_android_minHeight = 1;
       public static final int CardView_android_minWidth = 0;
       public static final int CardView_cardBackgroundColor = 2;

@@ -314,6 +314,8 @@ public final class R {
         public static final int ad_stars = 0x7f0a0054;
         public static final int addNewNote = 0x7f0a0056;
         public static final int addNote = 0x7f0a0057;
+        public static final int addNoteButton = 0x7f0a0059;
+        public static final int addNoteEdittext = 0x7f0a005a;
         public static final int add_img = 0x7f0a0058;
         public static final int age = 0x7f0a005b;
         public static final int allow = 0x7f0a0060;
@@ -632,6 +634,7 @@ public final class R {
         public static final int saveButtonHrPicker = 0x7f0a02df;
         public static final int saveButtonNote = 0x7f0a02e0;
         public static final int saveHrData = 0x7f0a02e1;
+        public static final int saveNote = 0x7f0a02e2;
         public static final int scrollView123 = 0x7f0a02eb;
         public static final int scroll_view = 0x7f0a02ec;
         public static final int seekbarHrValue = 0x7f0a0306;
@@ -751,6 +754,7 @@ public final class R {
         public static final int activity_view_result = 0x7f0d002e;
         public static final int add_new_note_bottom_sheet = 0x7f0d002f;
         public static final int add_note_bottom_sheet = 0x7f0d0030;
+        public static final int add_note_dialog = 0x7f0d0031;
         public static final int age_picker_bottom_sheet = 0x7f0d0032;
         public static final int banner = 0x7f0d0033;
         public static final int condition_picker_bottomsheet = 0x7f0d0037;
@@ -1084,8 +1088,10 @@ public final class R {
         public static final int native_more = 0x7f15019a;
         public static final int native_step_counter = 0x7f15019b;
         public static final int new_measurement = 0x7f15019e;
+        public static final int new_value = 0x7f15019d;
         public static final int noFlashWarning = 0x7f15019f;
         public static final int normal = 0x7f1501a0;
+        public static final int note_already_exist = 0x7f1501a2;
         public static final int notifications = 0x7f1501a1;
         public static final int notnow = 0x7f1501a5;
         public static final int other = 0x7f1501ad;
@@ -1183,6 +1189,7 @@ public final class R {
         public static final int weekly_renew = 0x7f15021d;
         public static final int whats_include = 0x7f15021e;
         public static final int why_need = 0x7f15021f;
+        public static final int write_your_note_title_hr_result_activity = 0x7f15021a;
         public static final int yearly = 0x7f150220;
         public static final int yearly_renew = 0x7f150221;
         public static final int yesdelit = 0x7f150222;
