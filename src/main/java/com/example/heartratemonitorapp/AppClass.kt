@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.room.Room
 import com.example.heartratemonitorapp.database.HrDatabase
 import com.example.heartratemonitorapp.stepcounter.settings.data.source.SettingsStore
 import com.example.heartratemonitorapp.stepcounter.settings.data.source.SettingsStoreImpl
@@ -52,11 +51,7 @@ class AppClass : Application() {
         settingsStore = SettingsStoreImpl(prefsS)
 
         // hrDatabase initialization
-        hrDatabase = Room.databaseBuilder(
-            applicationContext,
-            HrDatabase::class.java,
-            "HrDatabase"
-        ).build()
+        hrDatabase = HrDatabase.getDatabase(this)
 
         GlobalContext.startKoin {
             androidContext(this@AppClass)

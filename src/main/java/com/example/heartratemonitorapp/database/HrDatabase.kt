@@ -6,6 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.example.heartratemonitorapp.ListTypeConverters as Converters
 import com.example.heartratemonitorapp.dao.BpDao
 import com.example.heartratemonitorapp.dao.BsDao
 import com.example.heartratemonitorapp.dao.CsDao
@@ -41,7 +42,7 @@ abstract class HrDatabase : RoomDatabase() {
     abstract fun bsDao(): BsDao
     abstract fun CsDao(): CsDao
     abstract fun bpDao(): BpDao
-    abstract fun getDayDao(): DayDao
+    abstract val dayDao: DayDao
 
     companion object {
         /**

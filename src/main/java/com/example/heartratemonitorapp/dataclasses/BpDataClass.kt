@@ -6,12 +6,11 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
- * The id is caller-assigned, not generated. Date and the notes list go through the type
- * converters.
+ * An id of 0 is generated on insert. Date and the notes list go through the type converters.
  */
 @Entity
 data class BpDataClass(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
     var x: Int,
     @ColumnInfo

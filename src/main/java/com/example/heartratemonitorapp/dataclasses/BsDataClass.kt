@@ -6,12 +6,12 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
- * The caller supplies the id. Date and the notes list are stored through the database's type
- * converters.
+ * An id of 0 is generated on insert. Date and the notes list are stored through the database's
+ * type converters.
  */
 @Entity
 data class BsDataClass(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
     var x: Int,
     @ColumnInfo

@@ -6,7 +6,7 @@ import java.util.Date
 
 @Entity
 data class CounterDataClass(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
     var x: Int,
     val stepsTaken: Int,

@@ -12,9 +12,11 @@ class HrRepo(private val hrDao: HrDao) {
 
     fun getHr():LiveData<List<HrDataClass>> =
         hrDao.getHr()
+    @get:JvmName("hrLiveData") val hr get() = getHr()
 
     fun getLastMeasurement(): LiveData<List<HrDataClass>> =
         hrDao.getLastMeasurement()
+    @get:JvmName("lastMeasurementLiveData") val lastMeasurement get() = getLastMeasurement()
 
     fun updateHr(hr:HrDataClass) {
         return hrDao.updateHr(hr)
@@ -46,5 +48,6 @@ class HrRepo(private val hrDao: HrDao) {
     fun getMax():Int{
         return hrDao.getMax()
     }
+    @get:JvmName("maxValue") val max get() = getMax()
 
 }

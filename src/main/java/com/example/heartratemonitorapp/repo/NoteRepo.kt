@@ -12,6 +12,7 @@ class NoteRepo(private val noteDao:NoteDao) {
 
     fun getNotes():LiveData<List<NoteDataClass>> =
         noteDao.getNotes()
+    @get:JvmName("notesLiveData") val notes get() = getNotes()
 
     /**
      * Takes several ids and returns all matching notes in one LiveData list.

@@ -21,6 +21,7 @@ class BpResultDataViewModel(private val bpRepo: BpRepo): ViewModel() {
      fun getBp(): LiveData<List<BpDataClass>> {
         return bpRepo.getBp()
     }
+    @get:JvmName("bpLiveData") val bp get() = getBp()
 
     fun getLastMeasurement(): LiveData<List<BpDataClass>> {
         viewModelScope.launch(Dispatchers.IO) {
@@ -28,6 +29,7 @@ class BpResultDataViewModel(private val bpRepo: BpRepo): ViewModel() {
         }
         return bpRepo.getLastMeasurement()
     }
+    @get:JvmName("lastMeasurementLiveData") val lastMeasurement get() = getLastMeasurement()
 
     /**
      * These calls return before the write completes, so they give no result.
@@ -60,6 +62,7 @@ class BpResultDataViewModel(private val bpRepo: BpRepo): ViewModel() {
         }
         return bpRepo.getMax()
     }
+    @get:JvmName("maxValue") val max get() = getMax()
 
 
 
@@ -69,7 +72,7 @@ class BpResultDataViewModel(private val bpRepo: BpRepo): ViewModel() {
         }
     }
 
-    fun getBpById(id: Int):LiveData<BpDataClass?> {
+    fun getBpById(id: Int):LiveData<BpDataClass> {
         viewModelScope.launch(Dispatchers.IO) {
             bpRepo.getBpById(id)
         }

@@ -29,6 +29,7 @@ class BsResultDataViewModel(private val bsRepo: BsRepo) : ViewModel() {
     fun getBs(): LiveData<List<BsDataClass>> {
         return bsRepo.getBs()
     }
+    @get:JvmName("bsLiveData") val bs get() = getBs()
 
     fun deleteBp(bs: BsDataClass) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -57,6 +58,7 @@ class BsResultDataViewModel(private val bsRepo: BsRepo) : ViewModel() {
         }
         return bsRepo.getLastMeasurementBs()
     }
+    @get:JvmName("lastMeasurementLiveData") val lastMeasurement get() = getLastMeasurement()
 
     fun deleteAll() {
         viewModelScope.launch(Dispatchers.IO) {

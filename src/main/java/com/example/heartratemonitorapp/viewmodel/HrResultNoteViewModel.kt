@@ -22,6 +22,7 @@ class HrResultNoteViewModel(private val noteRepo: NoteRepo) : ViewModel() {
     fun getNotes(): LiveData<List<NoteDataClass>> {
         return noteRepo.notes
     }
+    @get:JvmName("notesLiveData") val notes get() = getNotes()
 
     /**
      * The returned LiveData comes from the repository call made on the caller's thread, not from
