@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DayDao {
@@ -13,6 +14,9 @@ interface DayDao {
 
     @Query("SELECT * FROM Day WHERE date = :date")
     suspend fun getDay(date: LocalDate): Day?
+
+    @Query("SELECT * FROM Day WHERE date = :date")
+    fun observeDay(date: LocalDate): Flow<Day?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(day: Day)

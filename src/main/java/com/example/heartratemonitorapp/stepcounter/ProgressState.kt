@@ -1,0 +1,3 @@
+package com.example.heartratemonitorapp.stepcounter
+
+data class ProgressState(val stepsTaken: Int)

@@ -1,0 +1,5 @@
+package com.example.heartratemonitorapp.stepcounter
+
+import androidx.lifecycle.ViewModel
+
+class TimerViewModel : ViewModel()
