@@ -19,7 +19,7 @@ class RangeBarChart @JvmOverloads constructor(
         get() = mData
 
     override fun setOnBarClickListener(listener: OnBarClickListener) {
-
+        (mRenderer as? RangeBarChartRenderer)?.setOnBarClickListener(listener)
     }
 
     /**

@@ -1,0 +1,11 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting), which is not served here; written from its callers.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() { return mPosition; }
+    public void setPosition(XAxisPosition position) { mPosition = position; }
+}
