@@ -1,0 +1,13 @@
+package com.example.heartratemonitorapp.utils
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+
+fun Context.isNetworkConnected() = isNetworkConnected(this)
+fun Context.isAlreadyPurchased() = isAlreadyPurchased(this)
+fun View.onSingleClick(action: () -> Unit) = onSingleClick(this, action)
+fun Fragment.findNavControllerSafely() = findNavControllerSafely(this)
+fun Int.getArabicNumberString() = getArabicNumberString(this)
+fun Int.getHindiNumberString() = getHindiNumberString(this)
+fun Int.getBengaliNumberString() = getBengaliNumberString(this)
