@@ -25,7 +25,7 @@ internal class ShowNotesInterstitialAction(
         ) {
             showAdAfterTime(
                 activity = activity,
-                onAdDismissedOrFailedToLoad = OpenNotesAfterAdAction(dialog, activity)
+                onAdDismissed = OpenNotesAfterAdAction(dialog, activity)
             )
         } else {
             // The counter is read here, before OpenNotesCountedAction increments it, so this
@@ -33,7 +33,7 @@ internal class ShowNotesInterstitialAction(
             showInterstitialWithCounterEven(
                 counter = activity.mainCountHrMeasureResult,
                 activity = activity,
-                onAdDismissedOrFailedToLoad = OpenNotesCountedAction(activity, dialog)
+                onAdDismissed = OpenNotesCountedAction(activity, dialog)
             )
         }
     }

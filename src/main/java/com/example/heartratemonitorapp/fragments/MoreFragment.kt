@@ -100,7 +100,7 @@ class MoreFragment : Fragment() {
                 // even-count rule decides instead.
                 var interstitialTime = RemoteClient.remoteAdSettings?.interstitial_time?.value?: false
                 if (interstitialTime){
-                    showAdAfterTime(it, onComplete = {
+                    showAdAfterTime(it, onAdDismissed = {
                         startActivity(Intent(it,InfoActivityList::class.java))
                     })
                 }else {
@@ -118,7 +118,7 @@ class MoreFragment : Fragment() {
             activity?.let {
                 var interstitialTime = RemoteClient.remoteAdSettings?.interstitial_time?.value?: false
                 if (interstitialTime){
-                    showAdAfterTime(it, onComplete = {
+                    showAdAfterTime(it, onAdDismissed = {
                         val intent = Intent(it,SettingsActivity::class.java)
                         startActivity(intent)
                     })
@@ -135,7 +135,7 @@ class MoreFragment : Fragment() {
             activity?.let {
                 var interstitialTime = RemoteClient.remoteAdSettings?.interstitial_time?.value?: false
                 if (interstitialTime){
-                    showAdAfterTime(it, onComplete = {
+                    showAdAfterTime(it, onAdDismissed = {
                         val intent = Intent(it, BloodSugarActivity::class.java)
                         startActivity(intent)
                     })

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 object RemoteClient {
 
     var remoteAdSettings: AdsRemoteConfigModel? = null
+    @JvmName("remoteAdSettingsOrNull") fun getRemoteAdSettings() = remoteAdSettings
     /**
      * Minimum seconds between fetches, read each time init builds the settings; zero allows a
      * fetch on every call.
