@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 
-class AppClass : Application() {
+open class AppClass : Application() {
 
     lateinit var pref: TinyDB
     lateinit var hrDatabase: HrDatabase

@@ -19,12 +19,12 @@ class UtilsTest {
     @Test
     fun tinyDbHasDefaultsAndKeepsValuesAcrossInstances() {
         val db = TinyDB(context)
-        assertFalse(db.getBoolean("Mode"))
-        assertTrue(db.getBoolean("Mode", true))
+        assertFalse(db.getBoolean("Dialog"))
+        assertTrue(db.getBoolean("Dialog", true))
         assertEquals("", db.getString("stopwatch"))
-        db.putBoolean("Mode", true)
+        db.putBoolean("Dialog", true)
         db.putString("StepTaken", "5000")
-        assertTrue(TinyDB(context).getBoolean("Mode", false))
+        assertTrue(TinyDB(context).getBoolean("Dialog", false))
         assertEquals("5000", TinyDB(context).getString("StepTaken"))
     }
 
