@@ -16,6 +16,8 @@ class LocalPreferences(context: Context) {
         fun getPrefsInstance() = instance
             ?: throw IllegalStateException("Preferences not initialized!")
 
+        val prefsInstance: LocalPreferences @JvmName("prefsInstance") get() = getPrefsInstance()
+
         // Once an instance exists, later calls return it and their context is not used.
         fun initPrefs(context: Context) = instance
             ?: synchronized(this) { LocalPreferences(context).also { instance = it } }

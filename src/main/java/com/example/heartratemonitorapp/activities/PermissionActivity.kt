@@ -36,7 +36,7 @@ class PermissionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPermissionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setPref(TinyDB(this))
+        pref = TinyDB(this)
 
         initLightMode()
 
@@ -104,7 +104,7 @@ class PermissionActivity : BaseActivity() {
 
     private fun initLightMode(){
 
-        if(getPref().getBoolean("Mode",false)){
+        if(pref.getBoolean("Mode",false)){
 
             binding.rootcon.setBackgroundResource(R.drawable.dashboard_activity_background_gradient)
 
