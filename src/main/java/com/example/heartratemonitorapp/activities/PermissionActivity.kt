@@ -141,6 +141,8 @@ class PermissionActivity : BaseActivity() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             // 123 must match the request code checked in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 123)
+        } else {
+            moveToNextActivity()
         }
     }
 
