@@ -32,7 +32,7 @@ import com.example.heartratemonitorapp.R
 import com.example.heartratemonitorapp.ads.mainCountCounter
 import com.example.heartratemonitorapp.ads.showAdAfterTime
 import com.example.heartratemonitorapp.ads.showInterstitialWithCounterOdd
-import com.example.heartratemonitorapp.activities.DashBoardActivity
+import com.example.heartratemonitorapp.activities.BaseActivity
 import com.example.heartratemonitorapp.databinding.FragmentCounterBinding
 import com.example.heartratemonitorapp.remote_config.RemoteClient
 import com.example.heartratemonitorapp.stepcounter.ProgressState
@@ -50,7 +50,7 @@ import java.text.DecimalFormat
 import java.util.Calendar
 
 class CounterFragment : Fragment() {
-    lateinit var containerActivity: DashBoardActivity
+    lateinit var containerActivity: BaseActivity
     val binding: FragmentCounterBinding by lazy {
         FragmentCounterBinding.inflate(layoutInflater)
     }
@@ -275,70 +275,70 @@ class CounterFragment : Fragment() {
                            stepGoals= "1000"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =0
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                        1 ->{
                            stepGoals= "2500"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =1
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                        2 ->{
                            stepGoals= "5000"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =2
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                        3 ->{
                            stepGoals= "10000"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =3
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                        4 ->{
                            stepGoals= "15000"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =4
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                        5 ->{
                            stepGoals= "20000"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =5
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                        6 ->{
                            stepGoals= "25000"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =6
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                        7 ->{
                            stepGoals= "30000"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =7
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                        8 ->{
                            stepGoals= "35000"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =8
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                        9 ->{
                            stepGoals= "500"
                            pref.putString("StepTaken",stepGoals)
                            pickerInt =9
-                           binding.circularProgressBar.setProgressMax(stepGoals.toFloat())
+                           binding.circularProgressBar.progressMax = stepGoals.toFloat()
                            binding.circularProgressBar.progress = stepsTakenActivity.toFloat()
                        }
                    }
@@ -387,12 +387,12 @@ class CounterFragment : Fragment() {
     private fun lightMode() {
         if (pref.getBoolean("Mode", false)) {
             binding.apply {
-                circularProgressBarbg.setBackgroundProgressBarColor(
+                circularProgressBarbg.backgroundProgressBarColor = (
                     ContextCompat.getColor(
                         requireContext(), R.color.dashBoardBottomMenuColor
                     )
                 )
-                circularProgressBarbg.setProgressBarColor(
+                circularProgressBarbg.progressBarColor = (
                     ContextCompat.getColor(
                         requireContext(), R.color.measureHrProgressTintColorNoProgress
                     )
@@ -400,12 +400,12 @@ class CounterFragment : Fragment() {
             }
         } else {
             binding.apply {
-                circularProgressBarbg.setBackgroundProgressBarColor(
+                circularProgressBarbg.backgroundProgressBarColor = (
                     ContextCompat.getColor(
                         requireContext(), R.color.white
                     )
                 )
-                circularProgressBarbg.setProgressBarColor(
+                circularProgressBarbg.progressBarColor = (
                     ContextCompat.getColor(
                         requireContext(), R.color.bg_counter_value
                     )
@@ -497,7 +497,7 @@ class CounterFragment : Fragment() {
         binding.apply {
             tvSteps.text = stepString.toString()
             tvStepGoals.text =getString(R.string.step_goal)+" :"+ myStringArray[pickerInt]
-            circularProgressBar.setProgressMax(stepGoals.toFloat())
+            circularProgressBar.progressMax = stepGoals.toFloat()
             circularProgressBar.progress = stepsTaken.toFloat()
 
             // Calories grow linearly with steps: 10,000 steps gives 10,000 × 0.04 × 1.0329… ≈
@@ -536,7 +536,7 @@ class CounterFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the fragment is attached to any other activity.
-        containerActivity = context as DashBoardActivity
+        containerActivity = context as BaseActivity
     }
 
     override fun onCreateView(

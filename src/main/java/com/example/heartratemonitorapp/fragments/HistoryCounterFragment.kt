@@ -36,7 +36,7 @@ class HistoryCounterFragment : Fragment() {
 
         // Runs on every emission. An empty list opens the sheet; any other list rebuilds the whole
         // RecyclerView.
-        viewModel.getStatsSummary().observe(viewLifecycleOwner) {
+        viewModel.statsSummary.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 // No history yet: show a sheet that leads back to the counter
                 dialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
@@ -61,7 +61,7 @@ class HistoryCounterFragment : Fragment() {
 
                 val btn = dialog!!.findViewById<Button>(R.id.hr_no_reading_button_blood_sugar)
                 btn!!.setOnClickListener {
-
+                    dialog!!.dismiss()
                 }
 
             } else {
@@ -83,9 +83,8 @@ class HistoryCounterFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Observing here works because the view lifecycle owner already exists while onCreateView
-        // runs. Updates arrive only once that lifecycle is started.
-        init()
         return binding.root
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = init()
 }
