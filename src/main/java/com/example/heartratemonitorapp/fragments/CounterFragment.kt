@@ -113,11 +113,12 @@ class CounterFragment : Fragment() {
         }
     }
     /**
-     * Maps a comma-formatted goal label to its picker index, index 9 being 500 and 0 to 8 running
-     * from 1,000 to 35,000; any other string leaves pickerInt and "PickerInt" unchanged.
+     * Maps a stored goal ("2500") to its picker index through its comma-formatted label, index 9
+     * being 500 and 0 to 8 running from 1,000 to 35,000; any other string leaves pickerInt and
+     * "PickerInt" unchanged.
      */
     private fun checkStepGoals(stepGoals:String){
-        when(stepGoals){
+        when("%,d".format(java.util.Locale.ROOT, stepGoals.toIntOrNull() ?: 0)){
             "500"->{
                 pref.putString("PickerInt","9")
                 pickerInt=9

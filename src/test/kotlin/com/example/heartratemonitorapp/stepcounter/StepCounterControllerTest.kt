@@ -106,15 +106,15 @@ class StepCounterControllerTest {
     }
 
     @Test
-    fun historyListsStoredDaysNewestFirst() {
+    fun historySummaryListsStoredDaysOldestFirst() {
         runBlocking {
             repository.upsert(Day(today.minusDays(1), 3000))
             repository.upsert(Day(today, 600))
         }
         val history = runBlocking { HistoryUseCases(repository).getSummary() }
-        assertEquals(listOf(today, today.minusDays(1)), history.map { it.date })
-        assertEquals(listOf(600, 3000), history.map { it.stepsTaken })
-        assertEquals(123, history[1].calorieBurned)
-        assertEquals(2.16, history[1].distanceTravelled, 1e-9)
+        assertEquals(listOf(today.minusDays(1), today), history.map { it.date })
+        assertEquals(listOf(3000, 600), history.map { it.stepsTaken })
+        assertEquals(123, history[0].calorieBurned)
+        assertEquals(2.16, history[0].distanceTravelled, 1e-9)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DayDao {
-    @Query("SELECT * FROM Day ORDER BY date DESC")
+    @Query("SELECT * FROM Day ORDER BY date")
     suspend fun getAllDays(): List<Day>
 
     @Query("SELECT * FROM Day WHERE date = :date")

@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
  * Turns the step sensor's running total since boot into each day's steps. The first total a day
  * sees is its baseline, set so the day continues from its stored steps; a total below the last one
  * means the sensor restarted from zero after a reboot, so counting continues from the stored steps.
+ * A total reported while counting is paused moves the baseline instead, so steps taken during a
+ * pause never count.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class StepCounterController(
@@ -25,7 +27,7 @@ class StepCounterController(
     scope: CoroutineScope,
     currentDate: StateFlow<LocalDate>
 ) {
-    private val totals = Channel<Pair<Int, LocalDate>>(Channel.UNLIMITED)
+    private val totals = Channel<Triple<Int, LocalDate, Boolean>>(Channel.UNLIMITED)
     private var day: LocalDate? = null
     private var baseline = 0
     private var lastTotal = 0
@@ -42,20 +44,20 @@ class StepCounterController(
     init {
         // One reader takes the totals in the order they came, so each sees the baseline before it.
         scope.launch {
-            for ((total, date) in totals) count(total, date)
+            for ((total, date, counting) in totals) count(total, date, counting)
         }
     }
 
-    fun onStepCountChanged(newSteps: Int, date: LocalDate) {
-        totals.trySend(newSteps to date)
+    fun onStepCountChanged(newSteps: Int, date: LocalDate, counting: Boolean = true) {
+        totals.trySend(Triple(newSteps, date, counting))
     }
 
-    private suspend fun count(total: Int, date: LocalDate) {
-        if (date != day || total < lastTotal) {
+    private suspend fun count(total: Int, date: LocalDate, counting: Boolean) {
+        if (!counting || date != day || total < lastTotal) {
             day = date
             baseline = total - useCases.getSteps(date)
         }
         lastTotal = total
-        useCases.saveSteps(date, total - baseline)
+        if (counting) useCases.saveSteps(date, total - baseline)
     }
 }

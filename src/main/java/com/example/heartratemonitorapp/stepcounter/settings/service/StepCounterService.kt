@@ -58,6 +58,7 @@ class StepCounterService : LifecycleService(), SensorEventListener {
             .setContentIntent(getLaunchApplicationPendingIntent())
             .setSmallIcon(R.drawable.app_icon)
             .setContentTitle(stepText)
+            .setContentText(contentText)
             .setOnlyAlertOnce(true)
             .setOngoing(true)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
@@ -179,11 +180,12 @@ class StepCounterService : LifecycleService(), SensorEventListener {
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
     override fun onSensorChanged(event: SensorEvent?) {
 
-        // Steps are forwarded only while the "Counter" preference equals "pause". values[0] is the
-        // cumulative total reported by the sensor, not a per-event delta.
-        if (pref.getString("Counter") == "pause" && event != null) {
+        // Steps count only while the "Counter" preference equals "pause"; totals reported while
+        // paused keep the controller's baseline current. values[0] is the cumulative total
+        // reported by the sensor, not a per-event delta.
+        if (event != null) {
             val newSteps = event.values[0].toInt()
-            controller.onStepCountChanged(newSteps, LocalDate.now())
+            controller.onStepCountChanged(newSteps, LocalDate.now(), pref.getString("Counter") == "pause")
         }
     }
 
