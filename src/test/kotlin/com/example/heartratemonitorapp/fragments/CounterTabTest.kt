@@ -34,7 +34,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,19 +62,8 @@ class CounterTabTest {
             if (className.endsWith(".MeasureHrFragment")) Fragment() else super.instantiate(classLoader, className)
     }
 
-    /**
-     * The single-click window keeps one static time for all views while Robolectric sets the clock back for each
-     * test: a tap left by an earlier test would swallow this test's taps, and this test's taps the next test's.
-     */
-    private fun clearSingleClickWindow() = Class.forName("com.example.heartratemonitorapp.utils.UtilsKt")
-        .getDeclaredField("lastClickAt").run { isAccessible = true; setLong(null, -600L) }
-
-    @After
-    fun tearDown() = clearSingleClickWindow()
-
     @Before
     fun setUp() {
-        clearSingleClickWindow()
         app.hrDatabase = Room.inMemoryDatabaseBuilder(app, HrDatabase::class.java).build()
         shadowOf(sensorManager).addSensor(stepSensor)
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
