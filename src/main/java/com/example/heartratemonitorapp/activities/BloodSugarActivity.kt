@@ -177,10 +177,10 @@ class BloodSugarActivity : BaseActivity() {
         else{
             binding.icLock.visible()
         }
-        // getStringExtra gives null when the extra is absent, and toString() turns that into
+        // getStringExtra gives null when the extra is absent, and the template turns that into
         // "null", so stats is never null. Only the exact value "Statsss" changes where back
         // navigation goes.
-        stats = intent.getStringExtra("stats").toString()
+        stats = "${intent.getStringExtra("stats")}"
         init()
         // When "Mode" is true, the dashboard gradient and the non-light icons are used; otherwise
         // the light variants are used.

@@ -19,7 +19,7 @@ class InterstitialAdAction(
                 // dialog2 must be set before this runs; the !! throws otherwise.
                 activity.dialog2!!.dismiss()
                 activity.bsResultDataViewModel.deleteBp(activity.deleteObj)
-                activity.bsResultDataViewModel.resetIds(activity.deleteObj.x)
+                activity.bsResultDataViewModel.resetIds(activity.deleteObj.id)
                 activity.finish()
             }
         } else{
@@ -27,7 +27,7 @@ class InterstitialAdAction(
                 activity.mainCountBloodSugar++
                 activity.dialog2!!.dismiss()
                 activity.bsResultDataViewModel.deleteBp(activity.deleteObj)
-                activity.bsResultDataViewModel.resetIds(activity.deleteObj.x)
+                activity.bsResultDataViewModel.resetIds(activity.deleteObj.id)
                 activity.finish()
             }
         }

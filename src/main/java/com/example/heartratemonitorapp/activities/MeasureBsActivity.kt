@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
  * the "edit" extra, and the note adapter reports chip selection back through the listener.
  */
 class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityMeasureBsBinding.inflate(layoutInflater)
     }
     lateinit var deleteObj: BsDataClass
@@ -92,11 +92,11 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
     }
 
     private fun init() {
-        // getStringExtra returns null when the extra is missing, and null.toString() is the string
+        // getStringExtra returns null when the extra is missing, and the template makes it the string
         // "null". The screen is in edit mode only when the extra is exactly "edit".
-        edit = intent.getStringExtra("edit").toString()
-        // x selects the row that is loaded, updated and shown in edit mode. It defaults to 1 when
-        // the extra is absent. id is read here but not used below.
+        edit = "${intent.getStringExtra("edit")}"
+        // id selects the row that is loaded, updated and shown in edit mode. It defaults to 1 when
+        // the extra is absent.
         id = intent.getIntExtra("id", 1)
         x = intent.getIntExtra("x", 1)
         currentDate = Date()
@@ -141,11 +141,11 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             )[BsResultDataViewModel::class.java]
 
             // Observe the LiveData and update UI
-            val noteLiveData = bsResultDataViewModel.getBsById(x)
+            val noteLiveData = bsResultDataViewModel.getBsById(id)
             noteLiveData.observe(this) { bdc ->
                 if (bdc != null) {
                     // Update UI and check for null before accessing
-                    binding.tvReading.text = bdc.ad
+                    binding.tvReading.setText(bdc.ad)
                     // deleteObj is assigned only here, once the edited row has loaded. The delete
                     // icon is hidden outside edit mode at the end of init, so the delete handler
                     // reads deleteObj only in edit mode.
@@ -306,7 +306,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
      * Converts mg/dL to mmol/l and formats to at most one decimal. For example, 180 × 0.0555 =
      * 9.99, which prints as "10". DecimalFormat uses the default locale's separator.
      */
-    private fun mgtommConverter(mgdlValue: Double): String {
+    internal fun mgtommConverter(mgdlValue: Double): String {
         var mmolValue: String = ""
         mmolValue = DecimalFormat("#.#").format(mgdlValue * 0.0555).toString()
 
@@ -317,7 +317,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
     /**
      * Converts mmol/l to mg/dL. For example, 5.0 × 18.0182 = 90.091, which prints as "90.1".
      */
-    private fun mmtomgConverter(mmolValue: Double): String {
+    internal fun mmtomgConverter(mmolValue: Double): String {
         var mgdlValue: String = ""
 
         mgdlValue = DecimalFormat("#.#").format(mmolValue * 18.0182).toString()
@@ -328,7 +328,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
      * Click counter passed to showInterstitialWithCounterOdd. It starts at 1 and grows by one per
      * completed ad callback.
      */
-    private var mainCountBloodSugar = 1
+    internal var mainCountBloodSugar = 1
 
 
     var dialog2: BottomSheetDialog? = null
@@ -340,7 +340,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
     var adapter: NoteAdapter? = null
     var age = 30
     var condition = "default"
-    private lateinit var edit: String
+    internal lateinit var edit: String
     /**
      * Id used when inserting a new reading. It becomes the stored maximum plus one once the IO
      * query in init completes.
@@ -569,11 +569,11 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
     }
 
-    private lateinit var currentDate: Date
+    internal lateinit var currentDate: Date
 
 
-    private var id = 1
-    private var x =1
+    internal var id = 1
+    internal var x =1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -680,13 +680,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
 
 
-            deleteButton.onSingleClick {
-
-                bsResultDataViewModel.deleteBsById(deleteObj.id)
-
-                finish()
-
-            }
+            deleteButton.onSingleClick(InterstitialAdAction(this))
         }
         binding.llAge.onSingleClick {
             val dialog3 = BottomSheetDialog(
@@ -1399,89 +1393,14 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
         }
 
 
-        // The record is written inside the callback passed to the interstitial helper, so nothing
-        // is saved until that callback runs. Edit mode updates row x with source tag "edit". A new
-        // reading is inserted with id maxX and an empty tag. Date() is the save time, while
-        // currentDate.getTime() is the epoch milliseconds of when the screen opened.
+        // The record is written by MeasureBsSaveAction (or MeasureBsSaveCountAction) inside the
+        // callback passed to the interstitial helper, so nothing is saved until that callback runs.
         binding.saveBs.onSingleClick {
 
             if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
-                showAdAfterTime(this) {
-                    mainCountBloodSugar++
-                    if (edit == "edit") {
-
-                        bsResultDataViewModel.updateBsById(
-                            BsDataClass(
-                                x,
-                                gender,
-                                ad,
-                                unit,
-                                Date(),
-                                currentDate.getTime().toString(),
-                                age,
-                                condition,
-                                "edit",
-                                arrayNotesIds
-                            )
-                        )
-
-                    } else {
-                        bsResultDataViewModel.insert(
-                            BsDataClass(
-                                maxX,
-                                gender,
-                                ad,
-                                unit,
-                                Date(),
-                                currentDate.getTime().toString(),
-                                age,
-                                condition,
-                                "",
-                                arrayNotesIds
-                            )
-                        )
-                    }
-
-                    finish()
-                }
+                showAdAfterTime(this, MeasureBsSaveAction(this))
             } else {
-                showInterstitialWithCounterOdd(mainCountBloodSugar, this) {
-                    mainCountBloodSugar++
-                    if (edit == "edit") {
-                        bsResultDataViewModel.updateBsById(
-                            BsDataClass(
-                                x,
-                                gender,
-                                ad,
-                                unit,
-                                Date(),
-                                currentDate.getTime().toString(),
-                                age,
-                                condition,
-                                "edit",
-                                arrayNotesIds
-                            )
-                        )
-
-                        finish()
-
-                    } else {
-                        bsResultDataViewModel.insert(
-                            BsDataClass(
-                                maxX,
-                                gender,
-                                ad,
-                                unit,
-                                Date(),
-                                currentDate.getTime().toString(),
-                                age,
-                                condition,
-                                "",
-                                arrayNotesIds
-                            )
-                        )
-                    }
-                }
+                showInterstitialWithCounterOdd(mainCountBloodSugar, this, MeasureBsSaveCountAction(this))
             }
 
 

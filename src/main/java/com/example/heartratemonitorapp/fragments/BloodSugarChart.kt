@@ -203,7 +203,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
         val entries: MutableList<RangeBarEntry> = ArrayList()
 
         // Entries are built from the newest-first order reversed, and each bar is placed at the
-        // stored item.x, not at its position in the list.
+        // stored item.id, not at its position in the list.
         for (item in bpObjects.reversed()) {
             Log.d("items ", item.id.toString())
             // Converts each reading in place. Because blu is rewritten along with ad, running this
@@ -217,7 +217,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
                 item.ad = mgtommConverter(item.ad.toDouble())
             }
             entries.add(RangeBarEntry(
-                item.x,
+                item.id,
                 0.0f,
                 item.ad.toFloat()
             ))

@@ -1,0 +1,282 @@
+package com.example.heartratemonitorapp.activities
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.example.heartratemonitorapp.R
+import com.example.heartratemonitorapp.adapters.BsHistoryAdapter
+import com.example.heartratemonitorapp.adapters.NoteAdapter
+import com.example.heartratemonitorapp.database.HrDatabase
+import com.example.heartratemonitorapp.databinding.ItemBsHistoryBinding
+import com.example.heartratemonitorapp.dataclasses.BsDataClass
+import com.example.heartratemonitorapp.fragments.BloodSugarChart
+import com.example.heartratemonitorapp.fragments.BloodSugarHistory
+import com.example.heartratemonitorapp.rangebarchart.RangeBarChart
+import com.example.heartratemonitorapp.utils.TinyDB
+import com.shawnlin.numberpicker.NumberPicker
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class BloodSugarTest {
+    companion object {
+        private var hours = 0L
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val dao get() = HrDatabase.getDatabase(app).bsDao()
+
+    /** The database and the last single click outlive a test while the clock restarts: start each empty, an hour on. */
+    @Before
+    fun clear() {
+        ShadowSystemClock.advanceBy(Duration.ofHours(++hours))
+        runBlocking(Dispatchers.IO) { dao.deleteAllBs() }
+    }
+
+    private fun idle(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T : View> sheet(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
+
+    /** Turns the sheet's wheel as a finger would (value and listener), then taps its save button. */
+    private fun pick(value: Int) {
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(sheet(R.id.number_picker), value, true)
+        tap(sheet(R.id.saveButtonAgePicker))
+    }
+
+    /** Screens still alive would go on observing the shared database in the next test. */
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    private fun measure(intent: Intent? = null): MeasureBsActivity =
+        Robolectric.buildActivity(MeasureBsActivity::class.java, intent).also { opened.add(it) }.setup().get()
+
+    private fun bloodSugar(intent: Intent = Intent(app, BloodSugarActivity::class.java)): BloodSugarActivity =
+        Robolectric.buildActivity(BloodSugarActivity::class.java, intent).also { opened.add(it) }.setup().get()
+
+    private fun stored(): List<BsDataClass> {
+        val readings = dao.getBs().also { it.observeForever {} }
+        idle { readings.value != null }
+        return readings.value!!
+    }
+
+    private fun inner(activity: BloodSugarActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.innerFragmentBloodSugar)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The history's rows once their values are [values], newest first. */
+    private fun rows(activity: BloodSugarActivity, vararg values: String): List<ItemBsHistoryBinding> {
+        val history = inner(activity) as BloodSugarHistory
+        var rows = emptyList<ItemBsHistoryBinding>()
+        idle {
+            val adapter = history.adapter ?: return@idle false
+            rows = (0 until adapter.itemCount).map { i ->
+                adapter.createViewHolder(history.binding.rvBpHistory, 0).also { adapter.bindViewHolder(it, i) }.binding
+            }
+            rows.map { it.tvBpValue.text.toString() } == values.toList()
+        }
+        return rows
+    }
+
+    private fun seed(vararg readings: Pair<String, String>) = runBlocking(Dispatchers.IO) {
+        readings.forEachIndexed { i, (value, unit) ->
+            dao.insertBs(BsDataClass(0, i + 1, value, unit, "fasting", "Male", 40, arrayListOf(""), Date()))
+        }
+    }
+
+    @Test
+    fun fastingReadingWithAgeAndGenderIsListedWithItsStatus() {
+        val measure = measure()
+        measure.binding.tvReading.setText("95")
+        tap(measure.binding.llCondition)
+        pick(0)
+        tap(measure.binding.llAge)
+        pick(45)
+        tap(measure.binding.llGender)
+        tap(sheet(R.id.buttonFemale))
+        tap(sheet(R.id.saveButtonGender))
+        tap(measure.binding.saveBs)
+
+        val bloodSugar = bloodSugar(shadowOf(measure).nextStartedActivity)
+        val row = rows(bloodSugar, "95.0").single()
+        assertEquals("mg/dL", row.tvUnit.text.toString())
+        assertEquals("fasting", row.pulse.text.toString())
+        assertEquals("45", row.age.text.toString())
+        assertEquals("Normal", row.bpStatus.text.toString())
+        assertEquals(SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH).format(Date()), row.tvDate.text.toString())
+        assertEquals("Female", stored().single().gender)
+    }
+
+    @Test
+    fun mmolReadingTakesOneDecimalAndIsListedInMmol() {
+        val measure = measure()
+        val field = measure.binding.tvReading
+        "95.255".forEach { field.append(it.toString()) }
+        assertEquals("95.25", field.text.toString())
+
+        tap(measure.binding.llbloodSugarUnit)
+        pick(0)
+        assertEquals("mmol/l", measure.binding.tvUnit.text.toString())
+        assertEquals("", field.text.toString())
+        "5.45".forEach { field.append(it.toString()) }
+        assertEquals("5.4", field.text.toString())
+        tap(measure.binding.saveBs)
+
+        val row = rows(bloodSugar(shadowOf(measure).nextStartedActivity), "5.4").single()
+        assertEquals("mmol/l", row.tvUnit.text.toString())
+        assertEquals("Normal", row.bpStatus.text.toString())
+    }
+
+    @Test
+    fun addNoteDialogRefusesEmptyAndChosenNotesAndAddsANewOne() {
+        val measure = measure()
+        idle { measure.adapter != null }
+        val count = measure.adapter!!.itemCount
+        tap(measure.binding.llNote)
+        val list = sheet<RecyclerView>(R.id.rvNoteBottomSheet)
+        val notes = list.adapter as NoteAdapter
+        val chosen = notes.createViewHolder(list, 0).also { notes.bindViewHolder(it, 0) }.binding.cvTextVireNoteItem
+        chosen.performClick()
+
+        tap(sheet(R.id.addNewNote))
+        val field = sheet<EditText>(R.id.addNoteEdittext)
+        val add = sheet<View>(R.id.addNoteButton)
+        tap(add)
+        assertEquals(app.getString(R.string.write_your_note_title_hr_result_activity), ShadowToast.getTextOfLatestToast())
+        field.setText(chosen.text)
+        tap(add)
+        assertEquals(app.getString(R.string.note_already_exist), ShadowToast.getTextOfLatestToast())
+        field.setText("After lunch")
+        tap(add)
+        assertEquals("", field.text.toString())
+        idle { measure.adapter!!.itemCount == count + 1 }
+    }
+
+    @Test
+    fun editingAndDeletingReadingsShowInTheHistory() {
+        seed("80" to "mg/dL", "150" to "mg/dL", "110" to "mg/dL")
+        var bloodSugar = bloodSugar()
+        tap(rows(bloodSugar, "110", "150", "80")[1].cardView)
+        val deleting = measure(shadowOf(bloodSugar).nextStartedActivity)
+        idle { deleting.binding.tvReading.text.toString() == "150" }
+        tap(deleting.binding.ivDelete)
+        tap(sheet(R.id.deleteallbutton))
+        assertTrue(deleting.isFinishing)
+
+        // The rows after the deleted one move down an id, so their x no longer names them.
+        bloodSugar = bloodSugar()
+        tap(rows(bloodSugar, "110", "80")[0].cardView)
+        val editing = measure(shadowOf(bloodSugar).nextStartedActivity)
+        idle { editing.binding.tvReading.text.toString() == "110" }
+        editing.binding.tvReading.setText("180")
+        tap(editing.binding.saveBs)
+
+        val row = rows(bloodSugar(shadowOf(editing).nextStartedActivity), "180.0", "80")[0]
+        assertEquals("Diabetes", row.bpStatus.text.toString())
+    }
+
+    @Test
+    fun chartDrawsReadingsInTheChosenUnitAndATapOpensOne() {
+        TinyDB(app).putBoolean("isPurchased", true)
+        seed("5.4" to "mmol/l", "95" to "mg/dL")
+        val bloodSugar = bloodSugar()
+        tap(bloodSugar.findViewById(R.id.cvChart))
+        val chart = inner(bloodSugar) as BloodSugarChart
+        val view = chart.requireView()
+        val bars = view.findViewById<RangeBarChart>(R.id.chart)
+        fun highs() = bars.data?.getDataSetByIndex(0)?.values?.map { it.high }
+        idle { highs() == listOf(97.3f, 95f) }
+        val ids = chart.bpObjects.map { it.id }.reversed()
+        assertEquals(ids.map { it.toFloat() }, bars.data.getDataSetByIndex(0).values.map { it.x })
+
+        tap(view.findViewById(R.id.llGender))
+        pick(0)
+        assertEquals(listOf(5.4f, 5.3f), highs())
+        assertEquals("mmol/l", view.findViewById<TextView>(R.id.tvMale).text.toString())
+
+        val spec = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)
+        bars.measure(spec, spec)
+        bars.layout(0, 0, 600, 600)
+        val canvas = Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888))
+        bars.draw(canvas)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bars.dispatchTouchEvent(MotionEvent.obtain(now, now, action, bars.viewPortHandler.xPx(ids[0].toFloat()), 300f, 0))
+        }
+        bars.draw(canvas)
+        idle { view.findViewById<TextView>(R.id.tvBpValue).text.toString() == "5.4" }
+        assertEquals("mmol/l", view.findViewById<TextView>(R.id.tvUnit).text.toString())
+
+        tap(view.findViewById(R.id.cardView))
+        val opened = measure(shadowOf(bloodSugar).nextStartedActivity)
+        idle { opened.binding.tvReading.text.toString() == "5.4" }
+    }
+
+    @Test
+    fun unitConvertersAndStatusRanges() {
+        val measure = measure()
+        assertEquals("10", measure.mgtommConverter(180.0))
+        assertEquals("5.3", measure.mgtommConverter(95.0))
+        assertEquals("90.1", measure.mmtomgConverter(5.0))
+        assertEquals("99.1", measure.mmtomgConverter(5.5))
+
+        val adapter = BsHistoryAdapter(ArrayList(), measure, object : BsHistoryAdapter.OnClickBsHistoryItem {
+            override fun OnItemCliclBsHistory(id: Int, x: Int) {}
+        })
+        val row = adapter.createViewHolder(FrameLayout(measure), 0)
+        val statuses = listOf("Low", "Normal", "Pre-Diabetes", "Diabetes")
+        val listed = listOf(R.string.blood_sugar_low, R.string.normal, R.string.pre_diabetes, R.string.diabetes)
+        for ((value, unit, status) in listOf(
+            Triple("71.9", "mg/dL", 0), Triple("72", "mg/dL", 1), Triple("98.9", "mg/dL", 1),
+            Triple("99", "mg/dL", 2), Triple("126.9", "mg/dL", 2), Triple("127", "mg/dL", 3),
+            Triple("3.9", "mmol/l", 0), Triple("4.0", "mmol/l", 1), Triple("5.4", "mmol/l", 1),
+            Triple("5.5", "mmol/l", 2), Triple("6.9", "mmol/l", 2), Triple("7.0", "mmol/l", 3),
+        )) {
+            measure.colorFull(value, unit)
+            assertEquals("$value $unit", statuses[status], measure.binding.tvState.text.toString())
+            row.bind(BsDataClass(1, 1, value, unit, "asleep", "Male", 30, arrayListOf(""), Date()), measure)
+            assertEquals("$value $unit", measure.getString(listed[status]), row.binding.bpStatus.text.toString())
+        }
+    }
+}
