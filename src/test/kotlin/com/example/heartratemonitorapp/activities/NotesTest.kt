@@ -1,0 +1,88 @@
+package com.example.heartratemonitorapp.activities
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.example.heartratemonitorapp.R
+import com.example.heartratemonitorapp.adapters.NoteAdapter
+import com.example.heartratemonitorapp.database.HrDatabase
+import com.example.heartratemonitorapp.repo.NoteRepo
+import com.example.heartratemonitorapp.utils.TinyDB
+import com.example.heartratemonitorapp.viewmodel.HrResultNoteViewModel
+import com.example.heartratemonitorapp.viewmodelfactory.HrResultNoteViewModelFactory
+import com.google.android.material.textfield.TextInputEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class NotesTest {
+
+    /** Idles the main looper until [done] holds, while Room's IO work posts its results. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue("condition never held", done())
+    }
+
+    /** Lays the list out and gives its rows' note views. */
+    private fun RecyclerView.rows(): List<TextView> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildAt(it).findViewById(R.id.cvTextVireNoteItem) }
+    }
+
+    @Test
+    fun addedNotesAreListedOfferedOnTheNotesSheetAndRemovable() {
+        val activity = Robolectric.buildActivity(AddEditNotesActivity::class.java).setup().get()
+        val list = activity.binding.rvEditNote
+        waitFor { (activity.adapter?.itemCount ?: 0) >= 7 }
+        val seeded = activity.adapter!!.itemCount
+
+        for (text in listOf("After coffee", "Before bed")) {
+            activity.binding.addNote.performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<TextInputEditText>(R.id.noteName).setText(text)
+            sheet.findViewById<TextView>(R.id.saveAddNote).performClick()
+            assertFalse(sheet.isShowing)
+        }
+        waitFor { activity.adapter!!.itemCount == seeded + 2 }
+        val rows = list.rows()
+        assertEquals(seeded + 2, rows.size)
+        assertTrue(rows.map { it.text.toString() }.containsAll(listOf("After coffee", "Before bed")))
+
+        val dao = HrDatabase.getDatabase(activity).noteDao()
+        val noteModel = ViewModelProvider(activity, HrResultNoteViewModelFactory(NoteRepo(dao)))[HrResultNoteViewModel::class.java]
+        val offered = noteModel.notes.also { it.observeForever {} }
+        waitFor { offered.value?.size == seeded + 2 }
+        val picked = mutableListOf<String>()
+        val noteAdapter = NoteAdapter(offered.value!!, object : NoteAdapter.OnNoteItemClickListener {
+            override fun onNoteItemClick(note: String) { picked += note }
+            override fun onNoteItemClickRemove(note: String) { picked -= note }
+        }, activity, TinyDB(activity))
+        val sheet = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = noteAdapter }
+        val offeredRows = sheet.rows()
+        assertTrue(offeredRows.any { it.text.toString() == "Before bed" })
+        offeredRows.single { it.text.toString() == "After coffee" }.performClick()
+        assertEquals(listOf("After coffee"), picked)
+
+        (rows.single { it.text.toString() == "Before bed" }.parent as View).findViewById<View>(R.id.ivDeleteTag).performClick()
+        waitFor { activity.adapter!!.itemCount == seeded + 1 }
+        val left = list.rows().map { it.text.toString() }
+        assertTrue("After coffee" in left && "Before bed" !in left)
+        waitFor { offered.value!!.none { it.note == "Before bed" } }
+    }
+}
