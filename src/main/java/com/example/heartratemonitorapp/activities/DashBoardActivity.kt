@@ -190,7 +190,7 @@ class DashBoardActivity : BaseActivity() {
     private fun moveFragment() {
         // A missing extra becomes the string "null", which matches no branch, so no navigation
         // happens here.
-        checkActivityInfo = intent.getStringExtra("MoveActivity").toString()
+        checkActivityInfo = "${intent.getStringExtra("MoveActivity")}"
         when (checkActivityInfo) {
             "fromSplash" -> navController.navigate(R.id.statsFragment)
             "Counter" -> navController.navigate(R.id.settingFragment)
