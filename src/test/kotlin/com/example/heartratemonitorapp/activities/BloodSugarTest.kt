@@ -46,19 +46,18 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BloodSugarTest {
-    companion object {
-        private var hours = 0L
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val dao get() = HrDatabase.getDatabase(app).bsDao()
 
-    /** The database and the last single click outlive a test while the clock restarts: start each empty, an hour on. */
+    /** The database and the last single click outlive a test while the clock restarts. */
     @Before
     fun clear() {
-        ShadowSystemClock.advanceBy(Duration.ofHours(++hours))
+        forgetLastClick()
         runBlocking(Dispatchers.IO) { dao.deleteAllBs() }
     }
+
+    private fun forgetLastClick() = Class.forName("com.example.heartratemonitorapp.utils.UtilsKt")
+        .getDeclaredField("lastClickAt").apply { isAccessible = true }.setLong(null, -600L)
 
     private fun idle(done: () -> Boolean) {
         repeat(100) {
@@ -86,7 +85,10 @@ class BloodSugarTest {
 
     /** Screens still alive would go on observing the shared database in the next test. */
     @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
+    fun close() {
+        opened.forEach { it.pause().stop().destroy() }
+        forgetLastClick()
+    }
 
     private val opened = ArrayList<ActivityController<*>>()
 
