@@ -38,13 +38,13 @@ import com.shawnlin.numberpicker.NumberPicker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * Screen for entering a blood pressure reading with three pickers, plus age, gender and notes.
- * With the "edit" extra it loads the record matching "x", and can replace, mark saved or delete
- * it.
+ * With the "edit" extra it loads the record matching "x", and can update or delete it.
  */
 class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
     lateinit var binding: ActivityMeasureBpBinding
@@ -53,10 +53,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
     lateinit var bpResultDataViewModel: BpResultDataViewModel
     lateinit var deleteObj: BpDataClass
     var dialog2: BottomSheetDialog? = null
-    /**
-     * Nothing in this class changes this value, so every interstitial call here passes 1.
-     */
-    private var mainCounterBp = 1
+    internal var mainCounterBp = 1
     /**
      * The start values sys 119 and dia 79 fall inside sys 90..119 and dia 60..79, so the first
      * colorFull call shows the normal band.
@@ -362,123 +359,12 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
 
         binding.saveBp.onSingleClick {
+            val xRef = Ref.IntRef().apply { element = x }
+            val dateRef = Ref.ObjectRef<Date>().apply { element = currentDate }
             if (RemoteClient.remoteAdSettings?.interstitial_time?.value?: false){
-                showAdAfterTime {
-                    // In edit mode, a detected change builds a fresh record and passes it with
-                    // deleteObj to deleteAndAddHr. deleteObj is flagged checked first. With no
-                    // change, the existing entry x is only marked saved. Either way the result
-                    // screen opens with the incoming id and x, not with values from the new
-                    // record.
-                    if (type == "edit") {
-                        if (preAge != age || preGender != gender || sys != dia || sys != pulse || perArrayNotesIds != arrayNotesIds) {
-                            val bpDataClass = BpDataClass()
-                            bpDataClass.sys = sys
-                            bpDataClass.dia = dia
-                            bpDataClass.pulse = pulse
-                            bpDataClass.date = currentDate
-                            bpDataClass.age = age
-                            bpDataClass.gender = gender
-                            // The notes list is assigned as-is, so later edits to arrayNotesIds
-                            // while this screen stays open can reach this record object.
-                            bpDataClass.notes = arrayNotesIds
-                            bpDataClass.x = maxX
-                            // New and replacement records are always written with isPurchased true
-                            // and isSaved false. Saved state is applied later through
-                            // updateUnsaveToSaved.
-                            bpDataClass.isPurchased = true
-                            bpDataClass.isSaved = false
-                            deleteObj.checked = true
-                            bpResultDataViewModel.deleteAndAddHr(
-                                deleteObj,
-                                bpDataClass
-                            ) { endId -> }
-                        } else {
-                            bpResultDataViewModel.updateUnsaveToSaved(x) {}
-                        }
-                        this@MeasureBpActivity.openActivity(BpAgainResultActivity::class.java){
-                            putInt("id",id)
-                            putInt("x",x)
-                        }
-                    } else {
-                        val bpDataClass = BpDataClass()
-                        bpDataClass.sys = sys
-                        bpDataClass.dia = dia
-                        bpDataClass.pulse = pulse
-                        bpDataClass.date = currentDate
-                        bpDataClass.age = age
-                        bpDataClass.gender = gender
-                        bpDataClass.notes = arrayNotesIds
-                        bpDataClass.x = maxX
-                        bpDataClass.isPurchased = true
-                        bpDataClass.isSaved = false
-                        // The row id returned by insert is converted to Int and passed on as "id".
-                        // "x" carries the maxX value that was written into the record's x field.
-                        bpResultDataViewModel.insert(bpDataClass) {
-                            val newId = it.toInt()
-                            // This runs inside the insert callback, so it gets the id of the row
-                            // just written.
-                            HrDatabase.getDatabase(applicationContext).bpDao()
-                                .updatePreviousToUnsaved(hrId = newId)
-                            this@MeasureBpActivity.openActivity(BpAgainResultActivity::class.java){
-                                putInt("id", newId)
-                                putInt("x",maxX)
-                            }
-                        }
-                    }
-                }
+                showAdAfterTime(SaveBpAction(this, type, id, xRef, dateRef))
             }else{
-                // This branch repeats the save flow above exactly. The only difference is that the
-                // ad is gated by the odd-counter helper instead of the time-based one, so a change
-                // to one branch must be mirrored here.
-                showInterstitialWithCounterOdd(mainCounterBp, this) {
-                    if (type == "edit") {
-                        if (preAge != age || preGender != gender || sys != dia || sys != pulse || perArrayNotesIds != arrayNotesIds) {
-                            val bpDataClass = BpDataClass()
-                            bpDataClass.sys = sys
-                            bpDataClass.dia = dia
-                            bpDataClass.pulse = pulse
-                            bpDataClass.date = currentDate
-                            bpDataClass.age = age
-                            bpDataClass.gender = gender
-                            bpDataClass.notes = arrayNotesIds
-                            bpDataClass.x = maxX
-                            bpDataClass.isPurchased = true
-                            bpDataClass.isSaved = false
-                            deleteObj.checked = true
-                            bpResultDataViewModel.deleteAndAddHr(
-                                deleteObj,
-                                bpDataClass
-                            ) { endId -> }
-                        } else {
-                            bpResultDataViewModel.updateUnsaveToSaved(x) {}
-                        }
-                        this@MeasureBpActivity.openActivity(BpAgainResultActivity::class.java){
-                            putInt("id",id)
-                            putInt("x",x)
-                        }
-                    } else {
-                        val bpDataClass = BpDataClass()
-                        bpDataClass.sys = sys
-                        bpDataClass.dia = dia
-                        bpDataClass.pulse = pulse
-                        bpDataClass.date = currentDate
-                        bpDataClass.age = age
-                        bpDataClass.gender = gender
-                        bpDataClass.notes = arrayNotesIds
-                        bpDataClass.x = maxX
-                        bpDataClass.isPurchased = true
-                        bpDataClass.isSaved = false
-                        bpResultDataViewModel.insert(bpDataClass) {
-                            val newId = it.toInt()
-                            HrDatabase.getDatabase(applicationContext).bpDao()
-                                .updatePreviousToUnsaved(hrId = newId)
-                            this@MeasureBpActivity.openActivity(BpAgainResultActivity::class.java){
-                                putInt("id", newId)
-                                putInt("x",maxX)
-                            }
-                        }
-                    }
-                }
+                showInterstitialWithCounterOdd(mainCounterBp, this, SaveBpWithLogAction(this, type, id, xRef, dateRef))
             }
 
         }
@@ -496,7 +382,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                     Log.d("Gender",bdc.toString())
                     binding.sysPicker.setValue(bdc.sys)
                     // deleteObj is assigned only here. The delete icon is hidden outside edit
-                    // mode, and the edit save path reads deleteObj, so both depend on this
+                    // mode, and the delete path reads deleteObj, so it depends on this
                     // observer having delivered a non-null record.
                     deleteObj = bdc
                     binding.diaPicker.setValue(bdc.dia)
@@ -657,19 +543,9 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             }
             Delete!!.setOnClickListener {
                 if (RemoteClient.remoteAdSettings?.interstitial_time?.value?: false){
-                    showAdAfterTime {
-                        // The record is deleted by its x field, and the screen finishes only from
-                        // the delete callback.
-                        bpResultDataViewModel.deleteById(deleteObj.x){
-                            finish()
-                        }
-                    }
+                    showAdAfterTime(DeleteBpAction(this))
                 }else{
-                    showInterstitialWithCounterOdd(mainCounterBp, this) {
-                        bpResultDataViewModel.deleteById(deleteObj.x){
-                            finish()
-                        }
-                    }
+                    showInterstitialWithCounterOdd(mainCounterBp, this, IncrementCounterAndDeleteBp(this))
                 }
 
 
@@ -705,12 +581,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             }
 
             saveButton!!.onSingleClick {
-                if (age!= preAge){
-                    if (type == "edit") {
-                        updateButton()
-                    }
-                }
-                dialog.dismiss()
+                ShowAgeAdAction(this, type, Ref.ObjectRef<BottomSheetDialog>().apply { element = dialog }).invoke()
             }
             cancel!!.setOnClickListener {
                 dialog.dismiss()
@@ -990,17 +861,14 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             dialog.show()
             val saveNoteButton = dialog.findViewById<Button>(R.id.saveButtonNote)
-            // Both sheet buttons only close the sheet after the interstitial step. Note selection
-            // itself arrives through onNoteItemClick and onNoteItemClickRemove.
+            // After the interstitial step, save shows the picked notes and add only closes the
+            // sheet. Note selection itself arrives through onNoteItemClick and onNoteItemClickRemove.
+            val sheet = Ref.ObjectRef<BottomSheetDialog>().apply { element = dialog }
             saveNoteButton!!.setOnClickListener {
                 if (RemoteClient.remoteAdSettings?.interstitial_time?.value?: false){
-                    showAdAfterTime {
-                        dialog.dismiss()
-                    }
+                    showAdAfterTime(NotesMarqueeUpdate(this, sheet))
                 }else{
-                    showInterstitialWithCounterOdd(mainCounterBp, this) {
-                        dialog.dismiss()
-                    }
+                    showInterstitialWithCounterOdd(mainCounterBp, this, IncrementCounterAndShowNotes(this, sheet))
                 }
             }
             // In edit mode, just opening the notes sheet switches the label to updateresult before
