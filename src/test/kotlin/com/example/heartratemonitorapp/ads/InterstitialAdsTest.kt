@@ -2,7 +2,6 @@ package com.example.heartratemonitorapp.ads
 
 import android.app.Activity
 import android.os.SystemClock
-import com.example.heartratemonitorapp.StringsActivity
 import com.example.heartratemonitorapp.remote_config.AdsRemoteConfigModel
 import com.example.heartratemonitorapp.remote_config.RemoteClient
 import com.example.heartratemonitorapp.utils.TinyDB
@@ -41,7 +40,7 @@ class InterstitialAdsTest {
 
     @Before
     fun setUp() {
-        activity = Robolectric.buildActivity(StringsActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         handleMultiClickDashboard = false
     }
 

@@ -1,7 +1,6 @@
 package com.example.heartratemonitorapp.remote_config
 
 import com.example.heartratemonitorapp.R
-import com.example.heartratemonitorapp.StringsActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteClientTest {
-    private val activity = Robolectric.buildActivity(StringsActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
 
     @After
     fun tearDown() {
