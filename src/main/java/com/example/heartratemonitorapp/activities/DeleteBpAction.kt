@@ -7,8 +7,7 @@ class DeleteBpAction(private val activity: MeasureBpActivity) : () -> Unit {
         // dialog2 must be non-null here, or !! throws before anything is deleted.
         activity.dialog2!!.dismiss()
         activity.bpResultDataViewModel.deleteBp(activity.deleteObj)
-        // resetIds receives the x of the record just deleted.
-        activity.bpResultDataViewModel.resetIds(activity.deleteObj.x)
+        activity.bpResultDataViewModel.resetIds(activity.deleteObj.id)
         activity.finish()
         val stats = Intent(activity, DashBoardActivity::class.java)
         stats.putExtra("stats","statss")

@@ -10,7 +10,7 @@ class IncrementCounterAndDeleteBp(private val activity: MeasureBpActivity) : () 
         activity.mainCounterBp++
         activity.dialog2!!.dismiss()
         activity.bpResultDataViewModel.deleteBp(activity.deleteObj)
-        activity.bpResultDataViewModel.resetIds(activity.deleteObj.x)
+        activity.bpResultDataViewModel.resetIds(activity.deleteObj.id)
         activity.finish()
         val stats = Intent(activity, DashBoardActivity::class.java)
         stats.putExtra("stats","statss")

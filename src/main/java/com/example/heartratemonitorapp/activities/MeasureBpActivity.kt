@@ -374,10 +374,10 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             // ViewModelProvider returns the instance already created for this activity and class,
             // so this gives the same view model as the one made earlier.
             bpResultDataViewModel = ViewModelProvider(this,BpResultDataViewModelFactory(bpRepo))[BpResultDataViewModel::class.java]
-            // The record is looked up by the "x" extra, not by "id". Every emission overwrites the
+            // The record is looked up by the "id" extra. Every emission overwrites the
             // pickers, the sys, dia and pulse fields, and the baseline fields, so a later database
             // change resets what the user has picked.
-            bpResultDataViewModel.getBpById(x).observe(this){ bdc->
+            bpResultDataViewModel.getBpById(id).observe(this){ bdc->
                 if (bdc != null) {
                     Log.d("Gender",bdc.toString())
                     binding.sysPicker.setValue(bdc.sys)

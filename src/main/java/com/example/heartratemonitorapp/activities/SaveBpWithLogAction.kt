@@ -48,15 +48,15 @@ class SaveBpWithLogAction(
             }, 2000)
 
         } else{
-            // An edit reuses id, x.element, preAge and perArrayNotesIds. An insert uses maxX as
-            // both id and x, with age and arrayNotesIds.
+            // An edit reuses id, x.element, preAge and perArrayNotesIds. An insert uses id 0,
+            // maxX, age and arrayNotesIds.
             if (edit == "edit") {
                 val bdc = BpDataClass(id, x.element, activity.sys, activity.dia, activity.pulse, activity.gender, activity.preAge, activity.perArrayNotesIds,currentDate.element)
                 Log.d("Gender", bdc.toString())
                 activity.bpResultDataViewModel.updateBp(bdc)
                 activity.finish()
             } else {
-                val bdc = BpDataClass(activity.maxX, activity.maxX, activity.sys, activity.dia, activity.pulse, activity.gender, activity.age, activity.arrayNotesIds, currentDate.element)
+                val bdc = BpDataClass(0, activity.maxX, activity.sys, activity.dia, activity.pulse, activity.gender, activity.age, activity.arrayNotesIds, currentDate.element)
                 activity.bpResultDataViewModel.insertBp(bdc)
                 activity.finish()
             }

@@ -40,7 +40,7 @@ interface BpDao {
      * Call this only after the row is deleted, or id deletedId + 1 clashes with it. Deleting 3
      * from ids 1..5 leaves 1..4.
      */
-    @Query("UPDATE BpDataClass SET id = id-1, x = x-1 WHERE id > :deletedId")
+    @Query("UPDATE BpDataClass SET id = id-1 WHERE id > :deletedId")
     fun resetIds(deletedId: Int)
 
     @Query("SELECT MAX(id) FROM BpDataClass")

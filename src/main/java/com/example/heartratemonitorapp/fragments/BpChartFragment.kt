@@ -281,11 +281,11 @@ class BpChartFragment : Fragment(), OnBarClickListener {
 
     private fun getWeatherEntries(): List<RangeBarEntry> {
         val entries: MutableList<RangeBarEntry> = ArrayList()
-        // The list is walked in reverse. Each bar is placed at the reading's own x, spanning from
-        // diastolic (low) to systolic (high).
+        // The list is walked in reverse. Each bar is placed at the reading's id, which a tap looks
+        // up, spanning from diastolic (low) to systolic (high).
         for (bp in bpObjects.reversed()) {
             Log.d("items ",bp.id.toString())
-            entries.add(RangeBarEntry(bp.x,bp.dia,bp.sys))
+            entries.add(RangeBarEntry(bp.id,bp.dia,bp.sys))
         }
         return entries
     }

@@ -287,7 +287,7 @@ class BloodPressureTest {
 
         delete(open(again, edited[1]))
         assertEquals(listOf("160/95", "120/80"), values(history(2).second))
-        stored().forEach { assertEquals(it.id, it.x) }
+        assertEquals(setOf(120 to 80, 160 to 95), stored().map { it.sys to it.dia }.toSet())
     }
 
     @Test
