@@ -133,7 +133,7 @@ class LanguagesActivity : BaseActivity() {
             }
             if (!LocalPreferences.prefsInstance.firstTime) {
 
-                setCurrentLangCode(getCurrentLanguageCode(resources))
+                setCurrentLangCode(langs.keys.elementAt(it))
 
 
                 val i = Intent(this, PermissionActivity::class.java)
@@ -144,7 +144,7 @@ class LanguagesActivity : BaseActivity() {
 
             }
             else{
-                setCurrentLangCode(getCurrentLanguageCode(resources))
+                setCurrentLangCode(langs.keys.elementAt(it))
 
                 // Before the dashboard opens, OpenDialog is reset to false in the
                 // Android13Notification preferences.

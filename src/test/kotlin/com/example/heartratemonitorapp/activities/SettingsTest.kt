@@ -1,0 +1,94 @@
+package com.example.heartratemonitorapp.activities
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.example.heartapp.utils.LocalPreferences
+import com.example.heartratemonitorapp.R
+import com.example.heartratemonitorapp.utils.TinyDB
+import com.example.heartratemonitorapp.utils.currentLangCode
+import com.example.heartratemonitorapp.utils.darkCheck
+import com.example.heartratemonitorapp.utils.getArabicNumberString
+import com.example.heartratemonitorapp.utils.getCurrentLanguageCode
+import com.example.heartratemonitorapp.utils.setCurrentLangCode
+import com.example.heartratemonitorapp.utils.setDarkCheck
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun ImageView.resId() = shadowOf(drawable).createdFromResId
+    private fun View.bgId() = shadowOf(background).createdFromResId
+
+    @After
+    fun backToEnglish() {
+        LocalPreferences.initPrefs(app).locale = "en"
+        setCurrentLangCode("en")
+        setDarkCheck(false)
+    }
+
+    @Test
+    fun switchingToLightModeRedrawsTheScreensWithTheLightDrawables() {
+        val below = Robolectric.buildActivity(InfoActivityList::class.java).setup()
+        assertEquals(R.drawable.dashboard_activity_background_gradient, below.get().findViewById<View>(R.id.clInfoList)!!.bgId())
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        var settings = controller.get()
+        assertTrue(settings.findViewById<SwitchCompat>(R.id.switchBtnDarkMode)!!.isChecked)
+        assertEquals(R.drawable.liness, settings.findViewById<ImageView>(R.id.ivLines)!!.resId())
+        assertEquals(R.drawable.dashboard_activity_background_gradient, settings.findViewById<View>(R.id.cl_settings)!!.bgId())
+
+        settings.findViewById<SwitchCompat>(R.id.switchBtnDarkMode)!!.isChecked = false
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getBoolean("switch_state", true))
+        assertFalse(TinyDB(app).getBoolean("Mode"))
+        assertTrue(darkCheck)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(settings.isDestroyed)
+        settings = controller.get()
+        assertEquals(R.drawable.lines, settings.findViewById<ImageView>(R.id.ivLines)!!.resId())
+        assertEquals(R.drawable.chervon_light, settings.findViewById<ImageView>(R.id.ivRateMove)!!.resId())
+        assertEquals(R.drawable.light_mode_gradient_bg, settings.findViewById<View>(R.id.cl_settings)!!.bgId())
+        assertEquals(R.drawable.light_mode_gradient_bg, below.get().findViewById<View>(R.id.clInfoList)!!.bgId())
+        controller.pause().stop().destroy()
+        below.pause().stop().destroy()
+    }
+
+    @Test
+    fun pickingArabicIsSavedAndAppliedOnReturn() {
+        LocalPreferences.initPrefs(app).firstTime = true
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.langChevron)!!.performClick()
+        val languages = Robolectric.buildActivity(LanguagesActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = languages.findViewById<RecyclerView>(R.id.rvLanguage)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_language)!!.performClick()
+        repeat(50) { if (LocalPreferences.prefsInstance.locale != "ar") { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("ar", LocalPreferences.prefsInstance.locale)
+        assertEquals(1, app.getSharedPreferences("myLang", Context.MODE_PRIVATE).getInt("myLang", 0))
+        val back = shadowOf(languages).nextStartedActivity
+        assertEquals(DashBoardActivity::class.java.name, back.component!!.className)
+        assertEquals("ar", currentLangCode)
+        assertEquals("\u0664\u0662", getArabicNumberString(42))
+
+        val info = Robolectric.buildActivity(InfoActivityList::class.java).setup().get()
+        assertEquals("ar", getCurrentLanguageCode(info.resources))
+        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertEquals(app.getString(R.string.l2), again.findViewById<TextView>(R.id.whatlang)!!.text.toString())
+    }
+}
