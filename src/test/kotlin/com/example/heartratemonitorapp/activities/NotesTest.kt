@@ -14,13 +14,18 @@ import com.example.heartratemonitorapp.utils.TinyDB
 import com.example.heartratemonitorapp.viewmodel.HrResultNoteViewModel
 import com.example.heartratemonitorapp.viewmodelfactory.HrResultNoteViewModelFactory
 import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -45,12 +50,22 @@ class NotesTest {
         return (0 until childCount).map { getChildAt(it).findViewById(R.id.cvTextVireNoteItem) }
     }
 
+    /** Notes added by earlier tests stay in the shared database; only the seeded ones remain. */
+    @Before
+    @After
+    fun keepOnlyTheSeededNotes() {
+        val dao = HrDatabase.getDatabase(RuntimeEnvironment.getApplication()).noteDao()
+        val all = dao.getNotes().also { it.observeForever {} }
+        waitFor { all.value != null }
+        runBlocking(Dispatchers.IO) { all.value!!.filter { it.id > 7 }.forEach { dao.removeNoteById(it.id) } }
+    }
+
     @Test
     fun addedNotesAreListedOfferedOnTheNotesSheetAndRemovable() {
         val activity = Robolectric.buildActivity(AddEditNotesActivity::class.java).setup().get()
         val list = activity.binding.rvEditNote
-        waitFor { (activity.adapter?.itemCount ?: 0) >= 7 }
-        val seeded = activity.adapter!!.itemCount
+        waitFor { activity.adapter?.itemCount == 7 }
+        val seeded = 7
 
         for (text in listOf("After coffee", "Before bed")) {
             activity.binding.addNote.performClick()
