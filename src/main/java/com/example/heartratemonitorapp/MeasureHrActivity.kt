@@ -121,6 +121,10 @@ class MeasureHrActivity : BaseActivity(), TextureView.SurfaceTextureListener {
                 // were stopped just above.
                 startHrMeasuringAgain()
             }
+            if (msg.what == MESSAGE_STABILIZING_PULSE) {
+                binding.tvHrMeasuringPercentage.visibility = View.VISIBLE
+                binding.tvHrMeasuringPercentage.text = msg.obj.toString()
+            }
             /*this is function we use for show our heart becat graph and sound change this is basic functionality of application*/
             if (msg.what == MESSAGE_MEASURING_PULSE) {
                 // Pulse messages keep arriving during a measurement. This flag makes the

@@ -20,7 +20,7 @@ internal class ApplyGenderSelectionAction(
         activity.binding.tvMale.setText(tempGenderTwo.element)
         // This is assigned before the comparison below, so preGender is checked against this
         // selection.
-        activity.gender = tempGender.element
+        activity.gender = tempGender.element!!
         // Outside edit mode (edit is null or any other text), the update button is left untouched.
         if (edit == "edit") {
             if (activity.preGender == activity.gender) {

@@ -17,7 +17,7 @@ internal class ApplyGenderSelectionCountedAction(
         activity.mainCountHrMeasureResult++
 
         activity.binding.tvMale.setText(tempGenderTwo.element)
-        activity.gender = tempGender.element
+        activity.gender = tempGender.element!!
         if (edit == "edit") {
             if (activity.preGender.equals(activity.gender)) {
                 activity.undoUpdateButton()

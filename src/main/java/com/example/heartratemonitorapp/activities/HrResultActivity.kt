@@ -53,6 +53,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * This result screen edits heart rate, state, gender, age and notes for one record. It also
@@ -305,7 +306,8 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
         }
         val edit = intent.getStringExtra("edit")
         val id = intent.getIntExtra("id", 1)
-        val hr = intent.getStringExtra("hr")
+        val hr: String? = intent.getStringExtra("hr")
+        val hrRef = ref(hr)
         val x = intent.getIntExtra("x", 1)
         val currentDate = Date()
         // Locale.ENGLISH keeps the month name in English whatever the device language. The pattern
@@ -321,9 +323,9 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             // the remote settings are null, the comparison with true fails and the counter path is
             // used.
             if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
-                showAdAfterTime(this,backAdAction(this))
+                showAdAfterTime(this,HrResultBackAction(this))
             } else {
-                showInterstitialWithCounterEven(mainCountHrMeasureResult,this,backCounterAdAction(this))
+                showInterstitialWithCounterEven(mainCountHrMeasureResult,this,HrResultBackCountAction(this))
             }
         }
 
@@ -364,9 +366,9 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
                 // The save actions capture edit, id, x and currentDate as they were in onCreate.
                 // currentDate is the moment the screen was created, not the moment of saving.
-                showAdAfterTime(this,saveAdAction(this,edit, id, x, currentDate))
+                showAdAfterTime(this,HrResultSaveAction(this, edit.orEmpty(), id, Ref.IntRef().also { it.element = x }, ref(currentDate)))
             } else {
-                showInterstitialWithCounterEven(mainCountHrMeasureResult,this,saveCounterAdAction(this,edit,id,x,currentDate))
+                showInterstitialWithCounterEven(mainCountHrMeasureResult,this,HrResultSaveCountAction(this, edit.orEmpty(), id, Ref.IntRef().also { it.element = x }, ref(currentDate)))
             }
         }
         if (edit == "edit") {
@@ -378,7 +380,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             hrResultDataViewModel = ViewModelProvider(this, HrResultDataViewModelFactory(hrResult))[HrResultDataViewModel::class.java]
             // In edit mode the record is looked up by the x extra, not by id. Both extras default
             // to 1 when absent.
-            hrResultDataViewModel.getHrById(x).observe(this,hrByIdObserver(hr,this))
+            hrResultDataViewModel.getHrById(x).observe(this,HrResultObserverAdapter(HrResultOnDataLambda(hrRef, this)))
         }else{
             binding.ivDelete.visibility = View.GONE
             try {
@@ -418,7 +420,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             }
             deleteallbutton!!.setOnClickListener {
                 if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
-                    showAdAfterTime(this,deleteAdAction(this))
+                    showAdAfterTime(this,HrResultDeleteAction(this))
                 } else {
                     // The post-increment passes the counter's current value and then adds one. For
                     // example, 1 is passed and the field becomes 2. The delete path is the only
@@ -427,7 +429,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                     showInterstitialWithCounterEven(
                         mainCountHrMeasureResult++,
                         this,
-                        deleteCounterAdAction(this)
+                        HrResultDeleteCountAction(this)
                     )
                  }
             }
@@ -474,9 +476,8 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             val tv9 = bottomSheetDialog.findViewById<TextView>(R.id.tv9)
             val tv10 = bottomSheetDialog.findViewById<TextView>(R.id.tv10)
 
-            // Kotlin passes these strings to the hrStatusClick functions by value, so the card
-            // handlers below cannot reassign these locals. The save handler receives whatever they
-            // hold when it runs. tampCurStatus keeps the English state key used by the when.
+            // The current state seeds the holders that the card handlers write and the save
+            // handler reads. tampCurStatus keeps the English state key used by the when.
             // tampCurStatusTwo keeps the label text shown on the matching tvN view.
             var tampCurStatus = ""
             var tampCurStatusTwo = ""
@@ -744,43 +745,45 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                 }
 
             }
+            val curStatus = ref(tampCurStatus)
+            val curStatusTwo = ref(tampCurStatusTwo)
             // Every card handler receives all ten ticks and all ten cards, so it can reset the
             // whole group. Each handler also receives only its own tvN label, following the same
             // order as the when above.
             onSingleClick(cvSitting!!) {
-                hrStatusClick1(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv1,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+                HrResultActivityOnCreate10Ad(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,curStatus,curStatusTwo,tv1,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)()
             }
             onSingleClick(cvStanding!!) {
-               hrStatusClick2(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv2,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+               HrResultOnCreate10Callback2(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv2!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
 
             }
             onSingleClick(cvLying!!) {
-               hrStatusClick3(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv3,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+               StateAdAction(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,curStatus,curStatusTwo,tv3,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)()
 
             }
             onSingleClick(cvMeditation!!) {
-                hrStatusClick4(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv4,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+                MeditationAdAction(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,curStatus,curStatusTwo,tv4,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)()
 
             }
             onSingleClick(cvWalking!!) {
-                hrStatusClick5(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv5,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+                AdAndStateAction(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv5!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
 
             }
             onSingleClick(cvExercise!!) {
-                hrStatusClick6(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv6,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+                HrResultExerciseAction(ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv6!!,this,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
 
             }
             onSingleClick(cvRunning!!) {
-                hrStatusClick7(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv7,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+                HrResultAdGateAction(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv7!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
             }
             onSingleClick(cvswiming!!) {
-                hrStatusClick8(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv8,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+                HrResultSwimmingAdGate(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv8!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
             }
             onSingleClick(cvCycling!!) {
-                hrStatusClick9(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv9,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+                HrResultInterstitialAction(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv9!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
             }
             onSingleClick(cvJumping!!) {
-               hrStatusClick10(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,tampCurStatus,tampCurStatusTwo,tv10,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)
+               JumpingAdAction(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,curStatus,curStatusTwo,tv10,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)()
             }
             // The sheet is shown after every card handler has been wired. The save button is wired
             // right after.
@@ -788,7 +791,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             onSingleClick(saveButton!!) {
                 // The save handler gets the temp values plus the edit flag and the sheet, so it
                 // can store the choice and dismiss the sheet itself.
-                hrStatusClick11(this,tampCurStatusTwo,tampCurStatus,edit,bottomSheetDialog)
+                EditAdAction(this,curStatusTwo,curStatus,edit.orEmpty(),ref(bottomSheetDialog))()
             }
         }
 
@@ -914,30 +917,31 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                     tempGenderTwo = buttonOthers.text.toString()
                 }
             }
-            // The four gender handlers receive the temp strings by value, so changes they make
-            // cannot reach the locals that the save listener below reads.
+            // The four gender handlers write the holders that the save listener below reads.
+            val genderRef = ref<String?>(tempGender)
+            val genderTwoRef = ref<String?>(tempGenderTwo)
             onSingleClick(buttonMale!!) {
-                genderClick1(this,buttonMale,buttonFemale,buttonNonBinary,buttonOthers,tempGender,tempGenderTwo)
+                HrResultMaleSelectedAction(this,buttonMale!!,buttonFemale!!,buttonNonBinary!!,buttonOthers!!,genderRef,genderTwoRef)()
 
             }
 
             onSingleClick(buttonFemale!!) {
-                genderClick2(this,buttonMale,buttonFemale,buttonNonBinary,buttonOthers,tempGender,tempGenderTwo)
+                HrResultFemaleSelectedAction(this,buttonMale!!,buttonFemale!!,buttonNonBinary!!,buttonOthers!!,genderRef,genderTwoRef)()
             }
             onSingleClick(buttonNonBinary!!) {
-                genderClick3(this,buttonMale,buttonFemale,buttonNonBinary,buttonOthers,tempGender,tempGenderTwo)
+                SetNonBinaryGenderAction(this,buttonMale!!,buttonFemale!!,buttonNonBinary!!,buttonOthers!!,genderRef,genderTwoRef)()
             }
 
             onSingleClick(buttonOthers!!) {
-                genderClick4(this,buttonMale,buttonFemale,buttonNonBinary,buttonOthers,tempGender,tempGenderTwo)
+                SetOthersGenderAction(this,buttonMale!!,buttonFemale!!,buttonNonBinary!!,buttonOthers!!,genderRef,genderTwoRef)()
             }
             // The gender save goes through the same remote-flag choice between time-based and
             // counter-based interstitials as the other save paths.
             saveButton!!.setOnClickListener {
                 if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
-                    showAdAfterTime(this,genderSaveAdAction(this,tempGenderTwo,tempGender,edit,bottomSheetDialog))
+                    showAdAfterTime(this,ApplyGenderSelectionAction(this,genderTwoRef,genderRef,edit,ref(bottomSheetDialog)))
                 } else {
-                    showInterstitialWithCounterEven(mainCountHrMeasureResult,this,genderSaveCounterAdAction(this,tempGenderTwo,tempGender,edit,bottomSheetDialog))
+                    showInterstitialWithCounterEven(mainCountHrMeasureResult,this,ApplyGenderSelectionCountedAction(this,genderTwoRef,genderRef,edit,ref(bottomSheetDialog)))
                 }
             }
 
@@ -978,7 +982,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             rvHrFrag.setAdapter(adapter)
 
             onSingleClick(addNewNote!!) {
-                addNoteAction(this,bottomSheetDialog)
+                ShowNotesInterstitialAction(this,ref(bottomSheetDialog))()
             }
         }
         onSingleClick(binding.cvAge) {
@@ -1012,9 +1016,9 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                 // The age save follows the same ad choice, with a null remote settings object
                 // falling through to the counter path.
                 if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
-                    showAdAfterTime(this,ageSaveAdAction(this,edit,bottomSheetDialog))
+                    showAdAfterTime(this,ApplyAgeAction(this,edit,ref(bottomSheetDialog)))
                 } else {
-                    showInterstitialWithCounterEven(mainCountHrMeasureResult,this,ageSaveCounterAdAction(this,edit,bottomSheetDialog))
+                    showInterstitialWithCounterEven(mainCountHrMeasureResult,this,ApplyAgeCountedAction(this,edit,ref(bottomSheetDialog)))
                 }
             }
             cancelButton!!.setOnClickListener {
@@ -1042,7 +1046,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                 bpm = newVal.toString()
             }
             onSingleClick(saveButton!!){
-                hrPickerSaveAction(this,edit,bottomSheetDialog)
+                HrResultAdAction(this,edit.orEmpty(),ref(bottomSheetDialog))()
             }
             cancelButton!!.setOnClickListener {
                 bottomSheetDialog.dismiss()
@@ -1060,9 +1064,9 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
         binding.seekbarHrValueThree.progress = MeasureHrActivity.hr?.toIntOrNull() ?: 0
         // The listeners are attached after the three progress values are set above, so those
         // initial assignments are not delivered to these listeners.
-        binding.seekbarHrValue.setOnSeekBarChangeListener(hrSeekBarListener1(edit,this,hr))
-        binding.seekbarHrValueTwo.setOnSeekBarChangeListener(hrSeekBarListener2(edit,this,hr))
-        binding.seekbarHrValueThree.setOnSeekBarChangeListener(hrSeekBarListener3(edit,this,hr))
+        binding.seekbarHrValue.setOnSeekBarChangeListener(HrResultSeekBarListener(edit.orEmpty(),this,hrRef))
+        binding.seekbarHrValueTwo.setOnSeekBarChangeListener(HrResultSeekBarTwoListener(edit.orEmpty(),this,hrRef))
+        binding.seekbarHrValueThree.setOnSeekBarChangeListener(HrResultSeekBarThreeListener(edit.orEmpty(),this,hrRef))
         displayNative()
     }
 
@@ -1085,6 +1089,10 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
         binding.marqueeNotes.text = arrayNotesIds.joinToString(", ")
         binding.marqueeNotes.isSelected = true
     }
+
+    fun accessOnBackPressed() = super.onBackPressed()
+
+    private fun <T> ref(element: T) = Ref.ObjectRef<T>().also { it.element = element }
 
     fun undoUpdateButton(){
         binding.saveHrData.setText(R.string.editresult)

@@ -51,7 +51,7 @@ internal class HrResultAdGateAction(
             // so the selection changes only when that helper calls it.
             showAdAfterTime(
                 activity,
-                HrResultAdGateAfterAdAction(
+                HrResultRunningAction(
                     imgOne = imgOne,
                     imgTwo = imgTwo,
                     imgThree = imgThree,
@@ -84,7 +84,7 @@ internal class HrResultAdGateAction(
             showInterstitialWithCounterEven(
                 activity.mainCountHrMeasureResult,
                 activity,
-                HrResultAdGateCounterAction(
+                HrResultRunningCountAction(
                     activity = activity,
                     imgOne = imgOne,
                     imgTwo = imgTwo,

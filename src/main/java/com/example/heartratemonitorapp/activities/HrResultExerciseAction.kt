@@ -30,10 +30,10 @@ class HrResultExerciseAction(
         // The safe calls plus == true mean a missing settings object or flag counts as false and
         // takes the counter branch.
         if(RemoteClient.remoteAdSettings?.interstitial_time?.value == true) {
-            // HrResultExerciseAdAction does the selection on this path and gets every view and ref
+            // ExerciseStateAction does the selection on this path and gets every view and ref
             // unchanged.
             showAdAfterTime(activity,
-                HrResultExerciseAdAction(
+                ExerciseStateAction(
                     imgOne,
                     imgTwo,
                     imgThree,

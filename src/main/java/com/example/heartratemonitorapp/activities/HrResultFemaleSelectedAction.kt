@@ -16,8 +16,8 @@ class HrResultFemaleSelectedAction(
     private val femaleButton: Button,
     private val nonBinaryButton: Button,
     private val othersButton: Button,
-    private val tempGender: Ref.ObjectRef<String>,
-    private val tempGenderTwo: Ref.ObjectRef<String>,
+    private val tempGender: Ref.ObjectRef<String?>,
+    private val tempGenderTwo: Ref.ObjectRef<String?>,
 ): () -> Unit {
     override fun invoke() {
         // Set the selected gender button as selected

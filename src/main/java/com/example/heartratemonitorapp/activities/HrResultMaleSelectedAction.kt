@@ -15,8 +15,8 @@ class HrResultMaleSelectedAction(
     private val femaleButton: Button,
     private val nonBinaryButton: Button,
     private val othersButton: Button,
-    private val tempGender: Ref.ObjectRef<String>,
-    private val tempGenderTwo: Ref.ObjectRef<String>,
+    private val tempGender: Ref.ObjectRef<String?>,
+    private val tempGenderTwo: Ref.ObjectRef<String?>,
 ): () -> Unit {
     override fun invoke() {
         // Set the selected gender button as selected
@@ -45,6 +45,7 @@ class HrResultMaleSelectedAction(
             othersButton.setTextColor(activity.getColor(R.color.black))
         }
 
+        activity.gender = "Male"
         tempGender.element = activity.gender
         // Stores the button's displayed text, so the saved label follows whatever the button
         // currently shows.

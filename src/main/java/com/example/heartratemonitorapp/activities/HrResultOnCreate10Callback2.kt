@@ -35,8 +35,8 @@ class HrResultOnCreate10Callback2(private val activity: HrResultActivity, privat
         if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true){
             showAdAfterTime(activity) {
                 imgOne.isVisible = false
-                imgTwo.isVisible = false
-                imgThree.isVisible = true
+                imgTwo.isVisible = true
+                imgThree.isVisible = false
                 imgFour.isVisible = false
                 imgFive.isVisible = false
                 imgSix.isVisible = false
@@ -44,16 +44,16 @@ class HrResultOnCreate10Callback2(private val activity: HrResultActivity, privat
                 imgEight.isVisible = false
                 imgNine.isVisible = false
                 imgTen.isVisible = false
-                tempState.element = "Lying"
+                tempState.element = "Standing"
                 // toString copies the text as it is now, so later edits to tv2 do not change the
                 // stored value.
                 tempStateTwo.element = tv2.text.toString()
-                // getDrawable may return null, and then card three shows no border. All other
+                // getDrawable may return null, and then card two shows no border. All other
                 // cards are cleared so at most one highlight remains.
                 val border = ContextCompat.getDrawable(activity, R.drawable.cardview_border)
                 cardOne.foreground=null
-                cardTwo.foreground=null
-                cardThree.foreground=border
+                cardTwo.foreground=border
+                cardThree.foreground=null
                 cardFour.foreground=null
                 cardFive.foreground=null
                 cardSix.foreground=null

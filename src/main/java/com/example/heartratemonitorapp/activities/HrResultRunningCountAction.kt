@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.example.heartratemonitorapp.R
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**

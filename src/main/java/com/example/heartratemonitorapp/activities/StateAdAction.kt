@@ -56,13 +56,13 @@ class StateAdAction(
         if (interstitial) {
             showAdAfterTime (
                 activity,
-                AdAfterTimeCallback(
-                    imgOne, imgTwo, imgThree, imgFour, imgFive,
-                    imgSix, imgSeven, imgEight, imgNine, imgTen,
-                    tempState, tempStateTwo, tv3, activity,
-                    cardOne, cardTwo, cardThree, cardFour,
-                    cardFive, cardSix, cardSeven, cardEight,
-                    cardNine, cardTen
+                HrResultOnCreate10Callback3First(
+                    imgOne!!, imgTwo!!, imgThree!!, imgFour!!, imgFive!!,
+                    imgSix!!, imgSeven!!, imgEight!!, imgNine!!, imgTen!!,
+                    tempState, tempStateTwo, tv3!!, activity,
+                    cardOne, cardTwo!!, cardThree!!, cardFour!!,
+                    cardFive!!, cardSix!!, cardSeven!!, cardEight!!,
+                    cardNine!!, cardTen!!
                 )
 
             )
@@ -72,14 +72,14 @@ class StateAdAction(
             showInterstitialWithCounterEven(
                 activity.mainCountHrMeasureResult,
                 activity,
-                InterstitialCounterCallback(
+                HrResultOnCreate10Callback3Second(
                     activity,
-                    imgOne, imgTwo, imgThree, imgFour, imgFive,
-                    imgSix, imgSeven, imgEight, imgNine, imgTen,
-                    tempState, tempStateTwo, tv3,
-                    cardOne, cardTwo, cardThree, cardFour,
-                    cardFive, cardSix, cardSeven, cardEight,
-                    cardNine, cardTen
+                    imgOne!!, imgTwo!!, imgThree!!, imgFour!!, imgFive!!,
+                    imgSix!!, imgSeven!!, imgEight!!, imgNine!!, imgTen!!,
+                    tempState, tempStateTwo, tv3!!,
+                    cardOne, cardTwo!!, cardThree!!, cardFour!!,
+                    cardFive!!, cardSix!!, cardSeven!!, cardEight!!,
+                    cardNine!!, cardTen!!
                 )
             )
         }
