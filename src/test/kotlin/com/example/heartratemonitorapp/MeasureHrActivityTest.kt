@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.example.heartratemonitorapp.activities.DashBoardActivity
+import com.example.heartratemonitorapp.activities.HowToMeasureActivity
 import com.example.heartratemonitorapp.activities.HrResultActivity
 import com.example.heartratemonitorapp.fragments.MeasureHrFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -75,6 +76,10 @@ class MeasureHrActivityTest {
         assertEquals(MeasureHrActivity::class.java.name, measure.component!!.className)
         assertFalse(measure.getBooleanExtra("flash", true))
         assertFalse(measure.getBooleanExtra("sound", true))
+        heart.binding.measurehow.performClick()
+        val howTo = shadowOf(dashboard).nextStartedActivity
+        assertEquals(HowToMeasureActivity::class.java.name, howTo.component!!.className)
+        assertFalse(howTo.getBooleanExtra("flash", true))
 
         dashboard.onBackPressedDispatcher.onBackPressed()
         val exit = ShadowDialog.getLatestDialog() as BottomSheetDialog

@@ -27,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,8 +65,7 @@ class HrResultActivityTest {
             what()?.let { return it }
             Thread.sleep(20)
         }
-        fail("never came")
-        throw AssertionError()
+        throw AssertionError("never came")
     }
 
     /** A tap after the shared single-click window has passed. */
@@ -153,8 +151,15 @@ class HrResultActivityTest {
         assertEquals("Sitting", edit.binding.tvState.text.toString())
         pickState(edit, R.id.cvWalking)
         assertEquals(app.getString(R.string.updateresult), edit.binding.saveHrData.text.toString())
+        tap(edit.binding.edithr)
+        val picker = sheet().findViewById<NumberPicker>(R.id.hr_picker)
+        picker.scrollBy(0, picker.height)
+        val rate = picker.value.toString()
+        assertNotEquals("72", rate)
+        tap(sheet().findViewById(R.id.saveButtonHrPicker))
+        assertEquals(rate, edit.binding.tvHrValue.text.toString())
         tap(edit.binding.saveHrData)
-        waitFor { rows(history, 1).single().hrStatus.text.toString().takeIf { it == "Walking" } }
+        waitFor { rows(history, 1).single().takeIf { it.hrStatus.text.toString() == "Walking" && it.tvHrValue.text.toString() == rate } }
 
         val delete = result(open)
         waitFor { delete.binding.tvState.text.toString().takeIf { it == "Walking" } }
