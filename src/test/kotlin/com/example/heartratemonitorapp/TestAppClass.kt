@@ -1,7 +1,9 @@
 package com.example.heartratemonitorapp
 
 import com.example.heartapp.utils.LocalPreferences
+import com.example.heartratemonitorapp.ads.handleMultiClickDashboard
 import com.example.heartratemonitorapp.database.HrDatabase
+import com.example.heartratemonitorapp.utils.bottomControlCheck
 import java.lang.reflect.Method
 import java.util.Locale
 import org.koin.core.context.stopKoin
@@ -10,7 +12,7 @@ import org.robolectric.TestLifecycleApplication
 /**
  * Robolectric runs this in place of AppClass, and each test gets a new app but keeps the JVM's statics: each
  * test's app starts Koin, so each test stops it; the single-click window keeps one time while Robolectric sets
- * the clock back, the saved language and the database stay bound to the last test's files, and a chosen
+ * the clock back, the bottom menu's guards are shared flags, the saved language and the database stay bound to the last test's files, and a chosen
  * language changes the JVM's default locale: each test clears them.
  */
 class TestAppClass : AppClass(), TestLifecycleApplication {
@@ -27,5 +29,7 @@ class TestAppClass : AppClass(), TestLifecycleApplication {
             set(null, null)
         }
         Locale.setDefault(Locale.US)
+        bottomControlCheck = false
+        handleMultiClickDashboard = false
     }
 }

@@ -3,7 +3,7 @@ package com.example.heartratemonitorapp.res
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import com.example.heartratemonitorapp.activities.BaseActivity
 import com.example.heartratemonitorapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +19,9 @@ class ResourcesTest {
 
     @Test
     fun everyLayoutInflatesThroughItsBindingUnderTheAppTheme() {
-        // A FragmentActivity under the app theme: the nav hosts in three layouts add their fragments to it.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // An app activity under the app theme: the nav hosts in three layouts add their fragments to it.
+        val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        val activity = controller.get()
         val inflater = activity.layoutInflater
         val parent = FrameLayout(activity)
         for (field in R.layout::class.java.fields) {
@@ -33,6 +34,7 @@ class ResourcesTest {
                 assertTrue(field.name, bindingClass.isInstance(inflate.invoke(null, inflater, parent, false)))
             }
         }
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -15,7 +15,12 @@ import com.example.heartratemonitorapp.activities.PremiumActivity
 import com.example.heartratemonitorapp.activities.Splash
 import com.example.heartratemonitorapp.activities.StepCounterActivity
 import com.qamar.curvedbottomnaviagtion.CurvedBottomNavigation
+import com.example.heartratemonitorapp.database.HrDatabase
+import com.example.heartratemonitorapp.dataclasses.BpDataClass
+import com.example.heartratemonitorapp.dataclasses.HrDataClass
 import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -83,7 +88,14 @@ class StartTest {
         assertEquals(DashBoardActivity::class.java.name, toDashboard.component!!.className)
         assertEquals("fromSplash", toDashboard.getStringExtra("MoveActivity"))
 
+        // With no readings the heart and pressure tabs show a sheet that holds the bottom menu: store one of each.
+        val database = HrDatabase.getDatabase(app)
+        runBlocking {
+            database.hrDao().insertHr(HrDataClass(0, 1, 72, Date(), "Sitting", "Male", arrayListOf(), 40))
+            database.bpDao().insertBp(BpDataClass(0, 1, 120, 80, 70, "Male", 40, arrayListOf(), Date()))
+        }
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, toDashboard).setup().get()
+        assertEquals(R.id.statsFragment, dashboard.navController.currentDestination!!.id)
         val bar = dashboard.findViewById<CurvedBottomNavigation>(R.id.bottomNavigation)
         val tabs = listOf(R.id.measureHrFragment, R.id.measureBpFragment, R.id.settingFragment, R.id.statsFragment, R.id.moreFragment)
         tabs.forEachIndexed { i, id ->
