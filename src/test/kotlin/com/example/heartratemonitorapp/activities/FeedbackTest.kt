@@ -6,18 +6,21 @@ import android.net.Uri
 import com.example.heartratemonitorapp.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
+    @get:Rule
+    val screens = Screens()
+
 
     @Test
     fun submitSendsTheReasonTextContactChoiceAndImageByEmail() {
-        val activity = Robolectric.buildActivity(FeedbackActivitt::class.java).setup().get()
+        val activity = screens.open(FeedbackActivitt::class.java)
         val b = activity.binding
         b.cb2.isChecked = true
         b.feedbackText.setText("The chart is hard to read")

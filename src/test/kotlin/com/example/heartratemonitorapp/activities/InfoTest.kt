@@ -7,28 +7,31 @@ import com.example.heartratemonitorapp.R
 import com.example.heartratemonitorapp.fragments.InfoFragment
 import com.example.heartratemonitorapp.utils.TinyDB
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InfoTest {
+    @get:Rule
+    val screens = Screens()
+
     private val app = RuntimeEnvironment.getApplication()
 
     private fun View.resId() = shadowOf(background).createdFromResId
 
     @Test
     fun anArticleOpensAndALockedOneLeadsAnUnpaidUserToPremium() {
-        val list = Robolectric.buildActivity(InfoActivityList::class.java).setup().get()
+        val list = screens.open(InfoActivityList::class.java)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.ic_lock1).visibility)
 
         tap(list.findViewById<View>(R.id.cvInfo2)!!)
         val open = shadowOf(list).nextStartedActivity
         assertEquals(InfoActivity::class.java.name, open.component!!.className)
-        val article = Robolectric.buildActivity(InfoActivity::class.java, open).setup().get()
+        val article = screens.open(InfoActivity::class.java, open)
         assertEquals(app.getString(R.string.info2), article.binding.title.text.toString())
         assertEquals(app.getString(R.string.info2para), article.binding.para.text.toString())
 
@@ -41,12 +44,12 @@ class InfoTest {
     @Test
     fun aPaidUserOpensTheLockedArticlesWithNoLocksShown() {
         TinyDB(app).putBoolean("isPurchased", true)
-        val list = Robolectric.buildActivity(InfoActivityList::class.java).setup().get()
+        val list = screens.open(InfoActivityList::class.java)
         assertEquals(View.GONE, list.findViewById<View>(R.id.ic_lock1).visibility)
         tap(list.findViewById<View>(R.id.cvInfo12)!!)
         assertEquals("12", shadowOf(list).nextStartedActivity.getStringExtra("info"))
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = screens.open(FragmentActivity::class.java)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InfoFragment()).commitNow()
         assertEquals(View.GONE, host.findViewById<View>(R.id.ic_lock6).visibility)
         host.findViewById<View>(R.id.cvInfo8).performClick()
@@ -55,7 +58,7 @@ class InfoTest {
 
     @Test
     fun infoFragmentSendsAnUnpaidUserToPremiumForALockedArticle() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = screens.open(FragmentActivity::class.java)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, InfoFragment()).commitNow()
         assertEquals(View.VISIBLE, host.findViewById<View>(R.id.ic_lock6).visibility)
         host.findViewById<View>(R.id.cvInfo10).performClick()
@@ -67,11 +70,11 @@ class InfoTest {
     @Test
     fun darkModeGivesTheDarkBackgroundAndLightModeTheLightOne() {
         TinyDB(app).putBoolean("Mode", true)
-        val dark = Robolectric.buildActivity(InfoActivityList::class.java).setup().get()
+        val dark = screens.open(InfoActivityList::class.java)
         assertEquals(R.drawable.dashboard_activity_background_gradient, dark.findViewById<View>(R.id.clInfoList).resId())
         assertEquals(R.drawable.arrow_back, dark.findViewById<View>(R.id.backarrow).resId())
         TinyDB(app).putBoolean("Mode", false)
-        val light = Robolectric.buildActivity(InfoActivity::class.java, Intent().putExtra("info", "1")).setup().get()
+        val light = screens.open(InfoActivity::class.java, Intent().putExtra("info", "1"))
         assertEquals(R.drawable.light_mode_gradient_bg, light.binding.clInfo.resId())
         assertEquals(R.drawable.arrow_back_light, shadowOf(light.binding.backarrow.drawable).createdFromResId)
     }

@@ -21,9 +21,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
+    @get:Rule
+    val screens = Screens()
+
 
     /** Idles the main looper until [done] holds, while Room's IO work posts its results. */
     private fun waitFor(done: () -> Boolean) {
@@ -62,7 +65,7 @@ class NotesTest {
 
     @Test
     fun addedNotesAreListedOfferedOnTheNotesSheetAndRemovable() {
-        val activity = Robolectric.buildActivity(AddEditNotesActivity::class.java).setup().get()
+        val activity = screens.open(AddEditNotesActivity::class.java)
         val list = activity.binding.rvEditNote
         waitFor { activity.adapter?.itemCount == 7 }
         val seeded = 7
@@ -93,6 +96,9 @@ class NotesTest {
         assertTrue(offeredRows.any { it.text.toString() == "Before bed" })
         offeredRows.single { it.text.toString() == "After coffee" }.performClick()
         assertEquals(listOf("After coffee"), picked)
+        val coffee = sheet.rows().single { it.text.toString() == "After coffee" }
+        assertEquals(R.drawable.note_tags_selected_background, shadowOf(coffee.background).createdFromResId)
+        assertEquals(R.drawable.note_tags_background, shadowOf(rows[0].background).createdFromResId)
 
         (rows.single { it.text.toString() == "Before bed" }.parent as View).findViewById<View>(R.id.ivDeleteTag).performClick()
         waitFor { activity.adapter!!.itemCount == seeded + 1 }

@@ -21,15 +21,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    @get:Rule
+    val screens = Screens()
+
     private val app = RuntimeEnvironment.getApplication()
 
     private fun ImageView.resId() = shadowOf(drawable).createdFromResId
@@ -44,9 +47,9 @@ class SettingsTest {
 
     @Test
     fun switchingToLightModeRedrawsTheScreensWithTheLightDrawables() {
-        val below = Robolectric.buildActivity(InfoActivityList::class.java).setup()
+        val below = screens.controller(InfoActivityList::class.java)
         assertEquals(R.drawable.dashboard_activity_background_gradient, below.get().findViewById<View>(R.id.clInfoList)!!.bgId())
-        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val controller = screens.controller(SettingsActivity::class.java)
         var settings = controller.get()
         assertTrue(settings.findViewById<SwitchCompat>(R.id.switchBtnDarkMode)!!.isChecked)
         assertEquals(R.drawable.liness, settings.findViewById<ImageView>(R.id.ivLines)!!.resId())
@@ -64,16 +67,14 @@ class SettingsTest {
         assertEquals(R.drawable.chervon_light, settings.findViewById<ImageView>(R.id.ivRateMove)!!.resId())
         assertEquals(R.drawable.light_mode_gradient_bg, settings.findViewById<View>(R.id.cl_settings)!!.bgId())
         assertEquals(R.drawable.light_mode_gradient_bg, below.get().findViewById<View>(R.id.clInfoList)!!.bgId())
-        controller.pause().stop().destroy()
-        below.pause().stop().destroy()
     }
 
     @Test
     fun pickingArabicIsSavedAndAppliedOnReturn() {
         LocalPreferences.initPrefs(app).firstTime = true
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = screens.open(SettingsActivity::class.java)
         settings.findViewById<View>(R.id.langChevron)!!.performClick()
-        val languages = Robolectric.buildActivity(LanguagesActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val languages = screens.open(LanguagesActivity::class.java, shadowOf(settings).nextStartedActivity)
         val list = languages.findViewById<RecyclerView>(R.id.rvLanguage)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
@@ -86,9 +87,25 @@ class SettingsTest {
         assertEquals("ar", currentLangCode)
         assertEquals("\u0664\u0662", getArabicNumberString(42))
 
-        val info = Robolectric.buildActivity(InfoActivityList::class.java).setup().get()
+        val info = screens.open(InfoActivityList::class.java)
         assertEquals("ar", getCurrentLanguageCode(info.resources))
-        val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val again = screens.open(SettingsActivity::class.java)
         assertEquals(app.getString(R.string.l2), again.findViewById<TextView>(R.id.whatlang)!!.text.toString())
+    }
+
+    @Test
+    fun feedbackAndThePremiumCardFollowThePurchase() {
+        val unpaid = screens.open(SettingsActivity::class.java)
+        assertEquals(View.VISIBLE, unpaid.findViewById<View>(R.id.cardView)!!.visibility)
+        assertEquals(R.drawable.ic_lock, unpaid.findViewById<ImageView>(R.id.feedback_lock)!!.resId())
+        unpaid.findViewById<View>(R.id.fChevron)!!.performClick()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(unpaid).nextStartedActivity.component!!.className)
+
+        TinyDB(app).putBoolean("isPurchased", true)
+        val paid = screens.open(SettingsActivity::class.java)
+        assertEquals(View.GONE, paid.findViewById<View>(R.id.cardView)!!.visibility)
+        assertEquals(R.drawable.chevron_right, paid.findViewById<ImageView>(R.id.feedback_lock)!!.resId())
+        paid.findViewById<View>(R.id.fChevron)!!.performClick()
+        assertEquals(FeedbackActivitt::class.java.name, shadowOf(paid).nextStartedActivity.component!!.className)
     }
 }
