@@ -378,9 +378,9 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             // ViewModelProvider returns the instance already created above for this activity, so
             // this call does not replace hrResultDataViewModel with a new object.
             hrResultDataViewModel = ViewModelProvider(this, HrResultDataViewModelFactory(hrResult))[HrResultDataViewModel::class.java]
-            // In edit mode the record is looked up by the x extra, not by id. Both extras default
-            // to 1 when absent.
-            hrResultDataViewModel.getHrById(x).observe(this,HrResultObserverAdapter(HrResultOnDataLambda(hrRef, this)))
+            // In edit mode the record is looked up by the id extra. Both extras default to 1 when
+            // absent.
+            hrResultDataViewModel.getHrById(id).observe(this,HrResultObserverAdapter(HrResultOnDataLambda(hrRef, this)))
         }else{
             binding.ivDelete.visibility = View.GONE
             try {

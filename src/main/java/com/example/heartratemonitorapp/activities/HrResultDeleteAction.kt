@@ -11,8 +11,8 @@ internal class HrResultDeleteAction(private val activity: HrResultActivity) : La
     Function0<Unit> {
     override fun invoke() {
         activity .hrResultDataViewModel.deleteHr(activity .deleteObj)
-        // Renumbering runs after the delete and uses the x of the deleted record.
-        activity.hrResultDataViewModel.resetIds(activity.deleteObj.x)
+        // Renumbering runs after the delete and uses the id of the deleted record.
+        activity.hrResultDataViewModel.resetIds(activity.deleteObj.id)
         val intent = Intent(activity, DashBoardActivity::class.java)
         intent.putExtra("stats","stats")
         activity.startActivity(intent)

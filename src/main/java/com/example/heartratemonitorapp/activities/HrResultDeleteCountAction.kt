@@ -18,7 +18,7 @@ internal class HrResultDeleteCountAction(
         // The count goes up before the delete and before the dashboard opens.
         activity.mainCountHrMeasureResult += 1
             activity.hrResultDataViewModel.deleteHr(activity.deleteObj)
-            activity.hrResultDataViewModel.resetIds(activity.deleteObj.x)
+            activity.hrResultDataViewModel.resetIds(activity.deleteObj.id)
             val intent = Intent(activity, DashBoardActivity::class.java)
             intent.putExtra("stats","stats")
             activity.startActivity(intent)

@@ -431,7 +431,7 @@ class HrChartFragment : Fragment(), OnChartValueSelectedListener {
             // Values are appended to the fields, so every call adds to the lists left by earlier
             // calls.
             arrayBpmValues.add(item.bpm.toFloat())
-            xValues.add(item.x)
+            xValues.add(item.id)
         }
 
         // max() and min() throw on an empty list. The hr observer calls this only when the list is
