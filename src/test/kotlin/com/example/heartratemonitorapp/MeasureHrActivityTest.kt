@@ -40,8 +40,6 @@ class MeasureHrActivityTest {
 
     @Before
     fun backCamera() {
-        Class.forName("com.example.heartratemonitorapp.utils.UtilsKt").getDeclaredField("lastClickAt")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         val manager = app.getSystemService(CameraManager::class.java)
         if ("0" !in manager.cameraIdList) {
             val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()

@@ -56,19 +56,14 @@ class BloodPressureTest {
     private val screens = ArrayList<ActivityController<*>>()
 
     /** onSingleClick's last tap outlives a test, while the clock starts again with each test. */
-    private fun forgetLastTap() = Class.forName("com.example.heartratemonitorapp.utils.UtilsKt")
-        .getDeclaredField("lastClickAt").apply { isAccessible = true }.setLong(null, -600L)
-
     @Before
     fun clear() {
-        forgetLastTap()
         runBlocking(Dispatchers.IO) { dao.deleteAll() }
     }
 
     @After
     fun close() {
         screens.forEach { it.pause().stop().destroy() }
-        forgetLastTap()
     }
 
     private fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =

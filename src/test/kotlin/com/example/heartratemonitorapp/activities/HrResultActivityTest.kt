@@ -44,9 +44,6 @@ class HrResultActivityTest {
 
     @Before
     fun noReadings() = runBlocking(Dispatchers.IO) {
-        // Each test's clock starts over; the single-click window left by an earlier test must not hold.
-        Class.forName("com.example.heartratemonitorapp.utils.UtilsKt").getDeclaredField("lastClickAt")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         db.hrDao().deleteAll()
         db.openHelper.writableDatabase.execSQL("DELETE FROM sqlite_sequence WHERE name = 'HrDataClass'")
     }
