@@ -861,8 +861,8 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             dialog.show()
             val saveNoteButton = dialog.findViewById<Button>(R.id.saveButtonNote)
-            // After the interstitial step, save shows the picked notes and add only closes the
-            // sheet. Note selection itself arrives through onNoteItemClick and onNoteItemClickRemove.
+            // After the interstitial step, save shows the picked notes and add opens AddEditNotesActivity.
+            // Note selection itself arrives through onNoteItemClick and onNoteItemClickRemove.
             val sheet = Ref.ObjectRef<BottomSheetDialog>().apply { element = dialog }
             saveNoteButton!!.setOnClickListener {
                 if (RemoteClient.remoteAdSettings?.interstitial_time?.value?: false){
@@ -892,13 +892,9 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             openNote!!.setOnClickListener {
 
                 if (RemoteClient.remoteAdSettings?.interstitial_time?.value?: false){
-                    showAdAfterTime {
-                        dialog.dismiss()
-                    }
+                    showAdAfterTime(OpenAddEditNotesAfterDismiss(sheet, this))
                 }else{
-                    showInterstitialWithCounterOdd(mainCounterBp, this) {
-                        dialog.dismiss()
-                    }
+                    showInterstitialWithCounterOdd(mainCounterBp, this, IncrementCounterAndOpenAddEditNotes(this, sheet))
                 }
             }
 

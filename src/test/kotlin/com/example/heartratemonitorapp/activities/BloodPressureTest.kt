@@ -22,6 +22,9 @@ import com.example.heartratemonitorapp.fragments.BpChartFragment
 import com.example.heartratemonitorapp.fragments.BpHistoryFragment
 import com.example.heartratemonitorapp.rangebarchart.RangeBarChart
 import com.example.heartratemonitorapp.rangebarchart.RangeBarEntry
+import com.example.heartratemonitorapp.remote_config.AdsRemoteConfigModel
+import com.example.heartratemonitorapp.remote_config.RemoteAdDetails
+import com.example.heartratemonitorapp.remote_config.RemoteClient
 import com.example.heartratemonitorapp.utils.TinyDB
 import com.shawnlin.numberpicker.NumberPicker
 import java.text.SimpleDateFormat
@@ -189,6 +192,23 @@ class BloodPressureTest {
         assertEquals("45", row.age.text)
         assertEquals("70 " + app.getString(R.string.dashboard_bpm_text), row.pulse.text)
         assertEquals(SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH).format(Date()), row.tvDate.text)
+    }
+
+    @Test
+    fun theNotesSheetsAddNewNoteOpensTheNoteEditorOnBothAdPaths() {
+        val screen = measure()
+        try {
+            for (timed in listOf(false, true)) {
+                RemoteClient.remoteAdSettings = if (timed) AdsRemoteConfigModel(interstitial_time = RemoteAdDetails(true)) else null
+                click(screen.binding.cvNote)
+                val sheet = ShadowDialog.getLatestDialog()
+                click(sheet.findViewById(R.id.addNewNote))
+                assertFalse(sheet.isShowing)
+                assertEquals(AddEditNotesActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+            }
+        } finally {
+            RemoteClient.remoteAdSettings = null
+        }
     }
 
     @Test
