@@ -14,8 +14,8 @@ class FemaleGenderSelectAction(
     private val femaleButton: Button?,
     private val nonBinaryButton: Button?,
     private val othersButton: Button?,
-    private val tempGender: Ref.ObjectRef<String?>,
-    private val tempGenderTwo: Ref.ObjectRef<String?>
+    private val tempGender: Ref.ObjectRef<String>,
+    private val tempGenderTwo: Ref.ObjectRef<String>
 ):()->Unit{
     override fun invoke() {
         val isNightMode = activity.pref.getBoolean("Mode", false)

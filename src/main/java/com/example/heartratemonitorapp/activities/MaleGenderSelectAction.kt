@@ -14,8 +14,8 @@ class MaleGenderSelectAction(
     private val femaleButton: Button?,
     private val nonBinaryButton: Button?,
     private val othersButton: Button?,
-    private val tempGender: Ref.ObjectRef<String?>,
-    private val tempGenderTwo: Ref.ObjectRef<String?>
+    private val tempGender: Ref.ObjectRef<String>,
+    private val tempGenderTwo: Ref.ObjectRef<String>
 ):()->Unit{
     override fun invoke() {
         // The "Mode" flag defaults to false when unset. True selects the dark set, where the

@@ -59,6 +59,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Screen for entering a new blood sugar reading or editing a stored one. Edit mode is chosen by
@@ -282,8 +283,8 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                     colorFull(bdc.ad, bdc.blu)
                     changeSeekbar(bdc.ad, bdc.blu)
                     // These pre* fields snapshot the stored row. preUnit decides the unit picker's
-                    // starting position and seeds preCheckUnitValue on Save. The other fields are
-                    // only recorded here.
+                    // starting position and seeds preCheckUnitValue on Save. The gender, age and
+                    // condition sheets move preGender, preAge and preCondition, which the edit saves.
                     preGender=bdc.gender
                     preAge=bdc.age
                     perArrayNotesIds=bdc.notes
@@ -708,36 +709,14 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
             }
 
-            // age follows the wheel as soon as it moves. Save only refreshes the label, and Cancel
-            // does not restore the previous age.
+            // age follows the wheel as soon as it moves. Save refreshes the label (in edit mode it
+            // also becomes preAge), and Cancel does not restore the previous age.
             age_picker?.setOnValueChangedListener { picker, oldVal, newVal ->
 
 
                 age = newVal
             }
-            saveButton!!.onSingleClick {
-                when (currentLangCode) {
-                    "ar" -> {
-                        val age = getArabicNumberString(age)
-                        binding.tvAge.text = age
-                    }
-
-                    "hi" -> {
-                        val age = getHindiNumberString(age)
-                        binding.tvAge.text = age
-                    }
-
-                    "bn" -> {
-                        val age = getBengaliNumberString(age)
-                        binding.tvAge.text = age
-                    }
-
-                    else -> {
-                        binding.tvAge.text = age.toString()
-                    }
-                }
-                dialog3?.dismiss()
-            }
+            saveButton!!.onSingleClick(InterstitialAdDialogAction(this, Ref.ObjectRef<BottomSheetDialog>().apply { element = dialog3 }))
             cancel!!.setOnClickListener {
 
                 dialog3.dismiss()
@@ -882,131 +861,17 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                 }
             }
 
-            buttonMale?.onSingleClick {
-                if (pref.getBoolean("Mode", false)) {
-                    buttonMale.setBackgroundResource(R.drawable.gender_button_selected)
-                    buttonFemale.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonNonBinary.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonOthers.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonMale.setTextColor(getColor(R.color.gender_selected_color))
-                    buttonFemale.setTextColor(getColor(R.color.white))
-                    buttonNonBinary.setTextColor(getColor(R.color.white))
-                    buttonOthers.setTextColor(getColor(R.color.white))
-                    finalGender = "Male"
-                    finalGenderText = buttonMale.text.toString()
-
-                } else {
-                    buttonMale.setBackgroundResource(R.drawable.gender_button_selected)
-                    buttonFemale.setBackgroundResource(R.drawable.gender_button_unselected_light)
-                    buttonNonBinary.setBackgroundResource(R.drawable.gender_button_unselected_light)
-                    buttonOthers.setBackgroundResource(R.drawable.gender_button_unselected_light)
-
-                    buttonMale.setTextColor(getColor(R.color.white))
-                    buttonFemale.setTextColor(getColor(R.color.black))
-                    buttonNonBinary.setTextColor(getColor(R.color.black))
-                    buttonOthers.setTextColor(getColor(R.color.black))
-                    finalGender = "Male"
-                    finalGenderText = buttonMale.text.toString()
-
-                }
-            }
-
-            buttonFemale?.onSingleClick {
-                if (pref.getBoolean("Mode", false)) {
-                    buttonMale.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonFemale.setBackgroundResource(R.drawable.gender_button_selected)
-                    buttonNonBinary.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonOthers.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonMale.setTextColor(getColor(R.color.white))
-                    buttonFemale.setTextColor(getColor(R.color.gender_selected_color))
-                    buttonNonBinary.setTextColor(getColor(R.color.white))
-                    buttonOthers.setTextColor(getColor(R.color.white))
-                    finalGender = "Female"
-                    finalGenderText = buttonFemale.text.toString()
-
-                } else {
-                    buttonMale.setBackgroundResource(R.drawable.gender_button_unselected_light)
-                    buttonFemale.setBackgroundResource(R.drawable.gender_button_selected)
-                    buttonNonBinary.setBackgroundResource(R.drawable.gender_button_unselected_light)
-                    buttonOthers.setBackgroundResource(R.drawable.gender_button_unselected_light)
-
-                    buttonMale.setTextColor(getColor(R.color.black))
-                    buttonFemale.setTextColor(getColor(R.color.white))
-                    buttonNonBinary.setTextColor(getColor(R.color.black))
-                    buttonOthers.setTextColor(getColor(R.color.black))
-                    finalGender = "Female"
-                    finalGenderText = buttonFemale.text.toString()
-
-                }
-            }
-
-            buttonNonBinary?.onSingleClick {
-                if (pref.getBoolean("Mode", false)) {
-                    buttonMale.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonFemale.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonNonBinary.setBackgroundResource(R.drawable.gender_button_selected)
-                    buttonOthers.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonMale.setTextColor(getColor(R.color.white))
-                    buttonFemale.setTextColor(getColor(R.color.white))
-                    buttonNonBinary.setTextColor(getColor(R.color.gender_selected_color))
-                    buttonOthers.setTextColor(getColor(R.color.white))
-                    finalGender = "Male"
-                    finalGenderText = buttonNonBinary.text.toString()
-
-                } else {
-                    buttonMale.setBackgroundResource(R.drawable.gender_button_unselected_light)
-                    buttonFemale.setBackgroundResource(R.drawable.gender_button_unselected_light)
-                    buttonNonBinary.setBackgroundResource(R.drawable.gender_button_selected)
-                    buttonOthers.setBackgroundResource(R.drawable.gender_button_unselected_light)
-
-                    buttonMale.setTextColor(getColor(R.color.black))
-                    buttonFemale.setTextColor(getColor(R.color.black))
-                    buttonNonBinary.setTextColor(getColor(R.color.white))
-                    buttonOthers.setTextColor(getColor(R.color.black))
-                    finalGender = "Male"
-                    finalGenderText = buttonNonBinary.text.toString()
-
-                }
-            }
-
-            buttonOthers?.onSingleClick {
-                if (pref.getBoolean("Mode", false)) {
-                    buttonMale.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonFemale.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonNonBinary.setBackgroundResource(R.drawable.gender_button_unselected)
-                    buttonOthers.setBackgroundResource(R.drawable.gender_button_selected)
-                    buttonMale.setTextColor(getColor(R.color.white))
-                    buttonFemale.setTextColor(getColor(R.color.white))
-                    buttonNonBinary.setTextColor(getColor(R.color.white))
-                    buttonOthers.setTextColor(getColor(R.color.gender_selected_color))
-                    finalGender = gender
-                    finalGenderText = buttonOthers.text.toString()
-
-                } else {
-                    buttonMale.setBackgroundResource(R.drawable.gender_button_unselected_light)
-                    buttonFemale.setBackgroundResource(R.drawable.gender_button_unselected_light)
-                    buttonNonBinary.setBackgroundResource(R.drawable.gender_button_unselected_light)
-                    buttonOthers.setBackgroundResource(R.drawable.gender_button_selected)
-
-                    buttonMale.setTextColor(getColor(R.color.black))
-                    buttonFemale.setTextColor(getColor(R.color.black))
-                    buttonNonBinary.setTextColor(getColor(R.color.black))
-                    buttonOthers.setTextColor(getColor(R.color.white))
-                    finalGender = gender
-                    finalGenderText = buttonOthers.text.toString()
-
-                }
-            }
+            // The four gender handlers write the holders that the save listener below reads.
+            val genderRef = Ref.ObjectRef<String>().apply { element = finalGender }
+            val genderTwoRef = Ref.ObjectRef<String>().apply { element = finalGenderText }
+            buttonMale?.onSingleClick(MaleGenderSelectAction(this, buttonMale, buttonFemale, buttonNonBinary, buttonOthers, genderRef, genderTwoRef))
+            buttonFemale?.onSingleClick(FemaleGenderSelectAction(this, buttonMale, buttonFemale, buttonNonBinary, buttonOthers, genderRef, genderTwoRef))
+            buttonNonBinary?.onSingleClick(NonBinaryGenderSelectAction(this, buttonMale, buttonFemale, buttonNonBinary, buttonOthers, genderRef, genderTwoRef))
+            buttonOthers?.onSingleClick(GenderButtonStyleAction(this, buttonMale, buttonFemale, buttonNonBinary, buttonOthers, genderRef, genderTwoRef))
 
             // gender keeps the English key used for storage, and tvMale shows the button's
             // localized text.
-            saveButtonGender.onSingleClick {
-                binding.tvMale.text = finalGenderText
-                gender = finalGender
-
-
-                dialog?.dismiss()
-            }
+            saveButtonGender.onSingleClick(GenderDismissAdAction(this, genderTwoRef, genderRef, Ref.ObjectRef<BottomSheetDialog?>().apply { element = dialog }))
 
 
         }
@@ -1170,7 +1035,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
             // Wheel index 0..7 maps one-to-one to displayedValues. condition takes the localized
             // string, so the stored condition depends on the UI language. condition changes while
-            // scrolling, and Save only copies it to the label.
+            // scrolling, and Save copies it to the label (in edit mode also to preCondition).
             age_picker.setOnValueChangedListener { picker, oldVal, newVal ->
                 Log.d("Picker", "${oldVal} ${newVal}")
                 when (newVal) {
@@ -1217,11 +1082,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                 }
 
             }
-            saveButton!!.onSingleClick {
-                binding.tvDefault.text = condition
-                dialog3?.dismiss()
-
-            }
+            saveButton!!.onSingleClick(ConditionDismissAdAction(this, Ref.ObjectRef<BottomSheetDialog?>().apply { element = dialog3 }))
             cancel!!.setOnClickListener {
 
                 dialog3.dismiss()

@@ -14,8 +14,8 @@ class NonBinaryGenderSelectAction(
     private val femaleButton: Button?,
     private val nonBinaryButton: Button?,
     private val othersButton: Button?,
-    private val tempGender: Ref.ObjectRef<String?>,
-    private val tempGenderTwo: Ref.ObjectRef<String?>
+    private val tempGender: Ref.ObjectRef<String>,
+    private val tempGenderTwo: Ref.ObjectRef<String>
 ):()->Unit{
     override fun invoke() {
         // An unset "Mode" reads as false and picks the light set: black text, with white only on

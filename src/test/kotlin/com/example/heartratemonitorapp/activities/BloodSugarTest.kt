@@ -151,6 +151,44 @@ class BloodSugarTest {
     }
 
     @Test
+    fun nonBinaryAndOthersAreStoredAsPicked() {
+        val listed = ArrayList<String>()
+        for ((reading, button) in listOf("101" to R.id.buttonNonBinary, "102" to R.id.buttonOthers)) {
+            val measure = measure()
+            measure.binding.tvReading.setText(reading)
+            tap(measure.binding.llGender)
+            tap(sheet(button))
+            tap(sheet(R.id.saveButtonGender))
+            tap(measure.binding.saveBs)
+            listed.add(0, "$reading.0")
+            rows(bloodSugar(shadowOf(measure).nextStartedActivity), *listed.toTypedArray())
+        }
+        assertEquals(mapOf("101.0" to "Non-binary", "102.0" to "Others"), stored().associate { it.ad to it.gender })
+    }
+
+    @Test
+    fun anEditOfGenderAgeAndConditionReachesTheStoredReading() {
+        seed("101" to "mg/dL")
+        val bloodSugar = bloodSugar()
+        tap(rows(bloodSugar, "101").single().cardView)
+        val editing = measure(shadowOf(bloodSugar).nextStartedActivity)
+        idle { editing.binding.tvReading.text.toString() == "101" }
+        tap(editing.binding.llGender)
+        tap(sheet(R.id.buttonFemale))
+        tap(sheet(R.id.saveButtonGender))
+        assertEquals(app.getString(R.string.updateresult), editing.binding.saveBs.text.toString())
+        tap(editing.binding.llAge)
+        pick(52)
+        tap(editing.binding.llCondition)
+        pick(4)
+        tap(editing.binding.saveBs)
+
+        rows(bloodSugar(shadowOf(editing).nextStartedActivity), "101.0")
+        val reading = stored().single()
+        assertEquals(listOf("Female", 52, "asleep"), listOf(reading.gender, reading.age, reading.condition))
+    }
+
+    @Test
     fun mmolReadingTakesOneDecimalAndIsListedInMmol() {
         val measure = measure()
         val field = measure.binding.tvReading
