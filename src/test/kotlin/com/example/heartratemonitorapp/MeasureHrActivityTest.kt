@@ -4,14 +4,13 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.example.heartratemonitorapp.activities.DashBoardActivity
 import com.example.heartratemonitorapp.activities.HowToMeasureActivity
 import com.example.heartratemonitorapp.activities.HrResultActivity
 import com.example.heartratemonitorapp.fragments.MeasureHrFragment
+import com.example.heartratemonitorapp.start.Device
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import device.FingerOnCamera
 import java.time.Duration
@@ -28,9 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class MeasureHrActivityTest {
@@ -39,16 +36,7 @@ class MeasureHrActivityTest {
     private fun run(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Before
-    fun backCamera() {
-        val manager = app.getSystemService(CameraManager::class.java)
-        if ("0" !in manager.cameraIdList) {
-            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-            shadowOf(manager).addCamera("0", characteristics)
-        }
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-    }
+    fun device() = Device.install()
 
     @After
     fun fingerBack() {
@@ -87,7 +75,7 @@ class MeasureHrActivityTest {
     }
 
     @Test
-    fun asksForAFingerThenStabilizesMeasuresAndOpensTheResult() {
+    fun asksForAFingerThenStabilizesMeasuresWithTheSpeakerOnAndOpensTheResult() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         FingerOnCamera.fingerOn = false
         // Setting the screen up takes longer than the camera's stabilizing: no finger is found.
@@ -111,5 +99,6 @@ class MeasureHrActivityTest {
         assertEquals(HrResultActivity::class.java.name, result.component!!.className)
         val hr = result.getStringExtra("hr")!!.toInt()
         assertTrue("result $hr", abs(hr - 72) <= 3)
+        assertTrue(activity.mediaPlayer!!.isPlaying)
     }
 }
