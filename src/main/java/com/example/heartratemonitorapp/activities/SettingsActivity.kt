@@ -13,7 +13,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 
 import com.example.heartratemonitorapp.R
@@ -36,8 +35,7 @@ import com.qamar.curvedbottomnaviagtion.visible
  * Settings screen. Whether dark or light assets are used comes from the "Mode" flag in TinyDB; the
  * ad slot, the premium card and the feedback lock depend on purchase state.
  */
-class SettingsActivity : AppCompatActivity() {
-    private lateinit var pref: TinyDB
+class SettingsActivity : BaseActivity() {
     private val binding: ActivitySettingsBinding by lazy {
         ActivitySettingsBinding.inflate(layoutInflater)
     }

@@ -50,8 +50,8 @@ class BsHistoryAdapter(
                 binding.age.text = arabicAge
             }
             else binding.age.text = data.age.toString()
-            // Only these exact lowercase keys are mapped. With no else branch, any other condition
-            // string leaves the pulse text as it was.
+            // These lowercase keys are mapped to the current language. Any other condition (one
+            // stored in another language, as MeasureBsActivity stores the picked label) shows as stored.
             when(data.condition){
                 "before exercise"-> binding.pulse.text = context.getString(R.string.before_exercise)
                 "after exercise"-> binding.pulse.text = context.getString(R.string.after_exercise)
@@ -61,6 +61,7 @@ class BsHistoryAdapter(
                 "after a meal 1 hour" -> binding.pulse.text = context.getString(R.string.after_a_meal_1_hour)
                 "after a meal 2 hour" -> binding.pulse.text = context.getString(R.string.after_a_meal_2_hour)
                 "default" -> binding.pulse.text = context.getString(R.string.default1)
+                else -> binding.pulse.text = data.condition
             }
             if ((data.ad.toDouble().toInt() < 72 && data.blu == "mg/dL")
                 ||(data.ad.toDouble().toInt() < 4 && data.blu == "mmol/l")){

@@ -70,7 +70,7 @@ class SettingsTest {
     }
 
     @Test
-    fun pickingArabicIsSavedAndAppliedOnReturn() {
+    fun pickingArabicIsSavedAndItsStringsShowOnReturn() {
         LocalPreferences.initPrefs(app).firstTime = true
         val settings = screens.open(SettingsActivity::class.java)
         settings.findViewById<View>(R.id.langChevron)!!.performClick()
@@ -90,7 +90,8 @@ class SettingsTest {
         val info = screens.open(InfoActivityList::class.java)
         assertEquals("ar", getCurrentLanguageCode(info.resources))
         val again = screens.open(SettingsActivity::class.java)
-        assertEquals(app.getString(R.string.l2), again.findViewById<TextView>(R.id.whatlang)!!.text.toString())
+        assertEquals("\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a", again.findViewById<TextView>(R.id.textView)!!.text.toString())
+        assertEquals(again.getString(R.string.l2), again.findViewById<TextView>(R.id.whatlang)!!.text.toString())
     }
 
     @Test
