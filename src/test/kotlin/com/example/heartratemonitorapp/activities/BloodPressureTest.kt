@@ -36,7 +36,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -71,15 +70,6 @@ class BloodPressureTest {
 
     private fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("never: $what")
-    }
 
     private fun stored(done: (List<BpDataClass>) -> Boolean = { true }): List<BpDataClass> {
         val live = dao.getBp()

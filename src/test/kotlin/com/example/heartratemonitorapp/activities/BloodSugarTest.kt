@@ -59,15 +59,6 @@ class BloodSugarTest {
     private fun forgetLastClick() = Class.forName("com.example.heartratemonitorapp.utils.UtilsKt")
         .getDeclaredField("lastClickAt").apply { isAccessible = true }.setLong(null, -600L)
 
-    private fun idle(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     private fun tap(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         view.performClick()
@@ -100,7 +91,7 @@ class BloodSugarTest {
 
     private fun stored(): List<BsDataClass> {
         val readings = dao.getBs().also { it.observeForever {} }
-        idle { readings.value != null }
+        waitFor { readings.value != null }
         return readings.value!!
     }
 
@@ -111,8 +102,8 @@ class BloodSugarTest {
     private fun rows(activity: BloodSugarActivity, vararg values: String): List<ItemBsHistoryBinding> {
         val history = inner(activity) as BloodSugarHistory
         var rows = emptyList<ItemBsHistoryBinding>()
-        idle {
-            val adapter = history.adapter ?: return@idle false
+        waitFor {
+            val adapter = history.adapter ?: return@waitFor false
             rows = (0 until adapter.itemCount).map { i ->
                 adapter.createViewHolder(history.binding.rvBpHistory, 0).also { adapter.bindViewHolder(it, i) }.binding
             }
@@ -172,7 +163,7 @@ class BloodSugarTest {
         val bloodSugar = bloodSugar()
         tap(rows(bloodSugar, "101").single().cardView)
         val editing = measure(shadowOf(bloodSugar).nextStartedActivity)
-        idle { editing.binding.tvReading.text.toString() == "101" }
+        waitFor { editing.binding.tvReading.text.toString() == "101" }
         tap(editing.binding.llGender)
         tap(sheet(R.id.buttonFemale))
         tap(sheet(R.id.saveButtonGender))
@@ -211,7 +202,7 @@ class BloodSugarTest {
     @Test
     fun addNoteDialogRefusesEmptyAndChosenNotesAndAddsANewOne() {
         val measure = measure()
-        idle { measure.adapter != null }
+        waitFor { measure.adapter != null }
         val count = measure.adapter!!.itemCount
         tap(measure.binding.llNote)
         val list = sheet<RecyclerView>(R.id.rvNoteBottomSheet)
@@ -230,7 +221,7 @@ class BloodSugarTest {
         field.setText("After lunch")
         tap(add)
         assertEquals("", field.text.toString())
-        idle { measure.adapter!!.itemCount == count + 1 }
+        waitFor { measure.adapter!!.itemCount == count + 1 }
     }
 
     @Test
@@ -239,7 +230,7 @@ class BloodSugarTest {
         var bloodSugar = bloodSugar()
         tap(rows(bloodSugar, "110", "150", "80")[1].cardView)
         val deleting = measure(shadowOf(bloodSugar).nextStartedActivity)
-        idle { deleting.binding.tvReading.text.toString() == "150" }
+        waitFor { deleting.binding.tvReading.text.toString() == "150" }
         tap(deleting.binding.ivDelete)
         tap(sheet(R.id.deleteallbutton))
         assertTrue(deleting.isFinishing)
@@ -248,7 +239,7 @@ class BloodSugarTest {
         bloodSugar = bloodSugar()
         tap(rows(bloodSugar, "110", "80")[0].cardView)
         val editing = measure(shadowOf(bloodSugar).nextStartedActivity)
-        idle { editing.binding.tvReading.text.toString() == "110" }
+        waitFor { editing.binding.tvReading.text.toString() == "110" }
         editing.binding.tvReading.setText("180")
         tap(editing.binding.saveBs)
 
@@ -266,7 +257,7 @@ class BloodSugarTest {
         val view = chart.requireView()
         val bars = view.findViewById<RangeBarChart>(R.id.chart)
         fun highs() = bars.data?.getDataSetByIndex(0)?.values?.map { it.high }
-        idle { highs() == listOf(97.3f, 95f) }
+        waitFor { highs() == listOf(97.3f, 95f) }
         val ids = chart.bpObjects.map { it.id }.reversed()
         assertEquals(ids.map { it.toFloat() }, bars.data.getDataSetByIndex(0).values.map { it.x })
 
@@ -285,12 +276,12 @@ class BloodSugarTest {
             bars.dispatchTouchEvent(MotionEvent.obtain(now, now, action, bars.viewPortHandler.xPx(ids[0].toFloat()), 300f, 0))
         }
         bars.draw(canvas)
-        idle { view.findViewById<TextView>(R.id.tvBpValue).text.toString() == "5.4" }
+        waitFor { view.findViewById<TextView>(R.id.tvBpValue).text.toString() == "5.4" }
         assertEquals("mmol/l", view.findViewById<TextView>(R.id.tvUnit).text.toString())
 
         tap(view.findViewById(R.id.cardView))
         val opened = measure(shadowOf(bloodSugar).nextStartedActivity)
-        idle { opened.binding.tvReading.text.toString() == "5.4" }
+        waitFor { opened.binding.tvReading.text.toString() == "5.4" }
     }
 
     @Test

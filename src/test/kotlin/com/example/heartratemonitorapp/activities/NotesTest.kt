@@ -1,6 +1,5 @@
 package com.example.heartratemonitorapp.activities
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -34,16 +33,6 @@ class NotesTest {
     @get:Rule
     val screens = Screens()
 
-
-    /** Idles the main looper until [done] holds, while Room's IO work posts its results. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition never held", done())
-    }
 
     /** Lays the list out and gives its rows' note views. */
     private fun RecyclerView.rows(): List<TextView> {

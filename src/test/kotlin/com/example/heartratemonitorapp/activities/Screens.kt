@@ -2,10 +2,13 @@ package com.example.heartratemonitorapp.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -18,6 +21,16 @@ fun tap(view: View) {
     lastClickAt.setLong(null, -600L)
     view.performClick()
     lastClickAt.setLong(null, -600L)
+}
+
+/** Idles the main looper until [done] holds, while Room's IO work posts its results. */
+fun waitFor(what: String = "condition never held", done: () -> Boolean) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    assertTrue(what, done())
 }
 
 /**

@@ -44,15 +44,6 @@ class StatsTest {
         setCurrentLangCode("en")
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition never held", done())
-    }
-
     private fun DashBoardActivity.tab(index: Int) =
         findViewById<CurvedBottomNavigation>(R.id.bottomNavigation)!!.getChildAt(index).performClick()
 

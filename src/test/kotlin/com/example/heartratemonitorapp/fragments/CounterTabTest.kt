@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.example.heartratemonitorapp.AppClass
 import com.example.heartratemonitorapp.R
+import com.example.heartratemonitorapp.activities.waitFor
 import com.example.heartratemonitorapp.activities.DashBoardActivity
 import com.example.heartratemonitorapp.activities.PremiumActivity
 import com.example.heartratemonitorapp.activities.StepCounterActivity
@@ -70,15 +71,6 @@ class CounterTabTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(100) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     private fun tap(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
