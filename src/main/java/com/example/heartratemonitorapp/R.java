@@ -967,6 +967,7 @@ public final class R {
         public static final int how7 = 0x7f1500b9;
         public static final int how_to_measure = 0x7f1500ba;
         public static final int how_to_unsub = 0x7f1500bb;
+        public static final int how_to_unsub_url = 0x7f150224;
         public static final int hrResultNative = 0x7f1500bc;
         public static final int hr_activity_detecting_your_pulse = 0x7f1500bd;
         public static final int hr_activity_how_to_measure = 0x7f1500be;
@@ -1108,6 +1109,7 @@ public final class R {
         public static final int physical_activity = 0x7f1501c4;
         public static final int pre_diabetes = 0x7f1501c5;
         public static final int privacy_policy = 0x7f1501c6;
+        public static final int privacy_policy_url = 0x7f150223;
         public static final int project_id = 0x7f1501c7;
         public static final int pulse = 0x7f1501c8;
         public static final int r1 = 0x7f1501c9;

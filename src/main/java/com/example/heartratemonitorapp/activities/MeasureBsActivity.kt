@@ -283,7 +283,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                     colorFull(bdc.ad, bdc.blu)
                     changeSeekbar(bdc.ad, bdc.blu)
                     // These pre* fields snapshot the stored row. preUnit decides the unit picker's
-                    // starting position and seeds preCheckUnitValue on Save. The gender, age and
+                    // starting position; the unit sheet's save moves it. The gender, age and
                     // condition sheets move preGender, preAge and preCondition, which the edit saves.
                     preGender=bdc.gender
                     preAge=bdc.age
@@ -352,9 +352,6 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
      * before any input.
      */
     var ad = "80.0"
-    /**
-     * Starts as mg/dL, so in edit mode picking mg/dL first leaves the reading untouched.
-     */
     var preCheckUnitValue = "mg/dL"
     var unit = "mg/dL"
 
@@ -1155,97 +1152,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                 }
 
             }
-            saveButton!!.onSingleClick {
-                binding.tvUnit.text = unit
-                if (edit == "edit") {
-
-                    // preCheckUnitValue remembers the unit last applied to the reading field. The
-                    // field is cleared and its input filter swapped only when the chosen unit
-                    // differs from it. Saving the same unit again therefore keeps the typed
-                    // reading. The value is not converted, only cleared.
-                    if (unit != preCheckUnitValue) {
-                        if (preCheckUnitValue == "") {
-                            preCheckUnitValue = preUnit
-                        } else {
-                            if (preCheckUnitValue != unit) {
-                                preCheckUnitValue = unit
-
-                                if (unit == "mmol/l") {
-                                    // Clearing the text fires the TextWatcher with an empty
-                                    // string. Its length check then skips colorFull and
-                                    // changeSeekbar, which would otherwise try to parse "".
-                                    binding.tvReading.text = null
-                                    binding.tvReading.setFilters(
-                                        arrayOf<InputFilter>(
-                                            DecimalDigitsInputFilter(
-                                                3, 1
-                                            )
-                                        )
-                                    )
-                                    binding.tvReading.hint = getString(R.string.new_value)
-                                } else {
-                                    binding.tvReading.text = null
-                                    binding.tvReading.filters = arrayOf<InputFilter>(
-                                        DecimalDigitsInputFilter(
-                                            4, 2
-                                        )
-                                    )
-                                    binding.tvReading.hint = getString(R.string.new_value)
-                                }
-                            }
-                        }
-                        if (unit == "mmol/l") {
-                            binding.tvReading.text = null
-                            binding.tvReading.filters = arrayOf<InputFilter>(
-                                DecimalDigitsInputFilter(
-                                    3, 1
-                                )
-                            )
-                            binding.tvReading.hint = getString(R.string.new_value)
-
-
-                        } else {
-                            binding.tvReading.text = null
-                            binding.tvReading.filters = arrayOf<InputFilter>(
-                                DecimalDigitsInputFilter(
-                                    4, 2
-                                )
-                            )
-                            binding.tvReading.hint = getString(R.string.new_value)
-
-
-                        }
-
-                        preCheckUnitValue = unit
-
-
-                    }
-
-                } else {
-                    // Outside edit mode every Save clears the reading and resets the filter, even
-                    // when the unit has not changed.
-                    if (unit == "mmol/l") {
-                        binding.tvReading.text = null
-                        binding.tvReading.filters = arrayOf<InputFilter>(
-                            DecimalDigitsInputFilter(
-                                3, 1
-                            )
-                        )
-                    } else {
-                        binding.tvReading.text = null
-                        binding.tvReading.filters = arrayOf<InputFilter>(
-                            DecimalDigitsInputFilter(
-                                4, 2
-                            )
-                        )
-                    }
-                    binding.tvReading.hint = getString(R.string.new_value)
-                }
-
-
-                dialog3?.dismiss()
-
-            }
+            saveButton!!.onSingleClick(MeasureBsConfirmAction(this, binding, Ref.ObjectRef<BottomSheetDialog>().apply { element = dialog3 }))
             cancel!!.setOnClickListener {
 
                 dialog3.dismiss()

@@ -189,10 +189,10 @@ class MeasureBsConfirmAction(
                     if (activity.unit == "mmol/l") {
                         activity.preCheckUnitValue = activity.unit
                         activity.preUnit = activity.unit
-                        // preAd is read here but not written back.
-                        activity.ad = if (activity.preAd.contains(','))
-                            activity.mgtommConverter(activity.preAd.replace(',','.').toDoubleOrNull()?: 0.0)
-                        else activity.mgtommConverter(activity.preAd.toDoubleOrNull()?: 0.0)
+                        // A new reading converts the typed value, ad, as the timed path does.
+                        activity.ad = if (activity.ad.contains(','))
+                            activity.mgtommConverter(activity.ad.replace(',','.').toDoubleOrNull()?: 0.0)
+                        else activity.mgtommConverter(activity.ad.toDoubleOrNull()?: 0.0)
 
                         binding.tvReading.setText(activity.ad)
                         activity.colorFull(activity.ad, activity.unit)
@@ -202,9 +202,9 @@ class MeasureBsConfirmAction(
                         activity.binding.tvReading.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(4, 2))
                         activity.preCheckUnitValue = activity.unit
                         activity.preUnit = activity.unit
-                        activity.ad = if (activity.preAd.contains(','))
-                            activity.mmtomgConverter(activity.preAd.replace(',','.').toDoubleOrNull()?: 0.0)
-                        else activity.mmtomgConverter(activity.preAd.toDoubleOrNull()?: 0.0)
+                        activity.ad = if (activity.ad.contains(','))
+                            activity.mmtomgConverter(activity.ad.replace(',','.').toDoubleOrNull()?: 0.0)
+                        else activity.mmtomgConverter(activity.ad.toDoubleOrNull()?: 0.0)
 
                         binding.tvReading.setText(activity.ad)
                         activity.colorFull(activity.ad, activity.unit)

@@ -61,8 +61,8 @@ fun getBengaliNumberString(n: Int) = nativeDigits(n, '\u09E6')
 
 private fun nativeDigits(n: Int, zero: Char) = n.toString().map { if (it in '0'..'9') zero + (it - '0') else it }.joinToString("")
 
-fun openPrivacyPolicy(context: Context) = openUrl(context, R.string.privacy_policy)
-fun howToUnsub(context: Context) = openUrl(context, R.string.how_to_unsub)
+fun openPrivacyPolicy(context: Context) = openUrl(context, R.string.privacy_policy_url)
+fun howToUnsub(context: Context) = openUrl(context, R.string.how_to_unsub_url)
 
 private fun openUrl(context: Context, url: Int) =
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(url))))

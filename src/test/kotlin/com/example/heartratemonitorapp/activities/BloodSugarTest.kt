@@ -180,23 +180,38 @@ class BloodSugarTest {
     }
 
     @Test
-    fun mmolReadingTakesOneDecimalAndIsListedInMmol() {
+    fun aNewReadingSwitchedToMmolIsConvertedAndListedInMmol() {
         val measure = measure()
         val field = measure.binding.tvReading
-        "95.255".forEach { field.append(it.toString()) }
-        assertEquals("95.25", field.text.toString())
+        "126.255".forEach { field.append(it.toString()) }
+        assertEquals("126.25", field.text.toString())
 
         tap(measure.binding.llbloodSugarUnit)
         pick(0)
         assertEquals("mmol/l", measure.binding.tvUnit.text.toString())
-        assertEquals("", field.text.toString())
-        "5.45".forEach { field.append(it.toString()) }
-        assertEquals("5.4", field.text.toString())
+        assertEquals("7", field.text.toString())
         tap(measure.binding.saveBs)
 
-        val row = rows(bloodSugar(shadowOf(measure).nextStartedActivity), "5.4").single()
+        val row = rows(bloodSugar(shadowOf(measure).nextStartedActivity), "7.0").single()
         assertEquals("mmol/l", row.tvUnit.text.toString())
-        assertEquals("Normal", row.bpStatus.text.toString())
+        assertEquals("Diabetes", row.bpStatus.text.toString())
+    }
+
+    @Test
+    fun anEditsUnitChangeIsConvertedAndStored() {
+        seed("7.0" to "mmol/l")
+        val bloodSugar = bloodSugar()
+        tap(rows(bloodSugar, "7.0").single().cardView)
+        val editing = measure(shadowOf(bloodSugar).nextStartedActivity)
+        waitFor { editing.binding.tvReading.text.toString() == "7.0" }
+        tap(editing.binding.llbloodSugarUnit)
+        pick(1)
+        assertEquals("126.1 mg/dL", "${editing.binding.tvReading.text} ${editing.binding.tvUnit.text}")
+        assertEquals(app.getString(R.string.updateresult), editing.binding.saveBs.text.toString())
+        tap(editing.binding.saveBs)
+
+        rows(bloodSugar(shadowOf(editing).nextStartedActivity), "126.1")
+        assertEquals("126.1 mg/dL", stored().single().let { "${it.ad} ${it.blu}" })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.heartratemonitorapp.activities
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -92,6 +93,15 @@ class SettingsTest {
         val again = screens.open(SettingsActivity::class.java)
         assertEquals("\u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a", again.findViewById<TextView>(R.id.textView)!!.text.toString())
         assertEquals(again.getString(R.string.l2), again.findViewById<TextView>(R.id.whatlang)!!.text.toString())
+    }
+
+    @Test
+    fun privacyPolicyOpensAWebAddress() {
+        val settings = screens.open(SettingsActivity::class.java)
+        settings.findViewById<View>(R.id.pChevron)!!.performClick()
+        val view = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https", view.data!!.scheme)
     }
 
     @Test
