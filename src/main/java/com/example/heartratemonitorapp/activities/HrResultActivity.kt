@@ -36,6 +36,7 @@ import com.example.heartratemonitorapp.utils.getHindiNumberString
 import com.example.heartratemonitorapp.utils.isAlreadyPurchased
 import com.example.heartratemonitorapp.utils.isNetworkConnected
 import com.example.heartratemonitorapp.utils.onSingleClick
+import com.example.heartratemonitorapp.utils.setVisibilityWithWord
 import com.example.heartratemonitorapp.viewmodel.HrResultDataViewModel
 import com.example.heartratemonitorapp.viewmodel.HrResultNoteViewModel
 import com.example.heartratemonitorapp.viewmodelfactory.HrResultDataViewModelFactory
@@ -374,7 +375,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
         if (edit == "edit") {
             currentMode = "edit"
             binding.saveHrData.setText(R.string.editresult)
-            binding.ivDelete.visibility = View.VISIBLE
+            binding.ivDelete.setVisibilityWithWord(View.VISIBLE)
             // ViewModelProvider returns the instance already created above for this activity, so
             // this call does not replace hrResultDataViewModel with a new object.
             hrResultDataViewModel = ViewModelProvider(this, HrResultDataViewModelFactory(hrResult))[HrResultDataViewModel::class.java]
@@ -382,7 +383,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             // absent.
             hrResultDataViewModel.getHrById(id).observe(this,HrResultObserverAdapter(HrResultOnDataLambda(hrRef, this)))
         }else{
-            binding.ivDelete.visibility = View.GONE
+            binding.ivDelete.setVisibilityWithWord(View.GONE)
             try {
                 if (hr != null) {
                     // Only integer strings drive the band highlight. For example, "72" highlights

@@ -17,6 +17,7 @@ import com.example.heartratemonitorapp.utils.getCurrentLanguageCode
 import com.example.heartratemonitorapp.utils.isAlreadyPurchased
 import com.example.heartratemonitorapp.utils.isNetworkConnected
 import com.example.heartratemonitorapp.utils.setCurrentLangCode
+import com.example.heartratemonitorapp.utils.setVisibilityWithWord
 import com.example.heartratemonitorapp.utils.TinyDB
 import com.qamar.curvedbottomnaviagtion.gone
 import com.qamar.curvedbottomnaviagtion.visible
@@ -104,7 +105,7 @@ class LanguagesActivity : BaseActivity() {
         // Same condition as the back redirect: the back arrow is hidden and skip offers the way
         // forward.
         if (!LocalPreferences.prefsInstance.firstTime) {
-            binding.backarrow.visibility = View.GONE
+            binding.backarrow.setVisibilityWithWord(View.GONE)
             binding.skipLang.visibility = View.VISIBLE
 
         }

@@ -523,7 +523,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
         }else{
             // Outside edit mode there is no loaded record to delete, and deleteObj is never
             // assigned.
-            binding.ivDelete.visibility=View.GONE
+            binding.ivDelete.setVisibilityWithWord(View.GONE)
         }
 
 

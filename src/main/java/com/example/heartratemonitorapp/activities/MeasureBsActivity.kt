@@ -39,6 +39,7 @@ import com.example.heartratemonitorapp.utils.getHindiNumberString
 import com.example.heartratemonitorapp.utils.isAlreadyPurchased
 import com.example.heartratemonitorapp.utils.isNetworkConnected
 import com.example.heartratemonitorapp.utils.onSingleClick
+import com.example.heartratemonitorapp.utils.setVisibilityWithWord
 import com.example.heartratemonitorapp.viewmodel.BsResultDataViewModel
 import com.example.heartratemonitorapp.viewmodel.HrResultNoteViewModel
 import com.example.heartratemonitorapp.viewmodelfactory.BsResultDataViewModelFactory
@@ -297,7 +298,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             }
 
         } else {
-            binding.ivDelete.visibility = View.GONE
+            binding.ivDelete.setVisibilityWithWord(View.GONE)
         }
 
 

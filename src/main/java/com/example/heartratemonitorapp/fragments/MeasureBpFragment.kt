@@ -32,6 +32,7 @@ import com.example.heartratemonitorapp.utils.isAlreadyPurchased
 import com.example.heartratemonitorapp.utils.isNetworkConnected
 import com.example.heartratemonitorapp.utils.onSingleClick
 import com.example.heartratemonitorapp.utils.setBottomControlCheck
+import com.example.heartratemonitorapp.utils.setVisibilityWithWord
 import com.example.heartratemonitorapp.viewmodel.BpResultDataViewModel
 import com.example.heartratemonitorapp.viewmodelfactory.BpResultDataViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -90,7 +91,7 @@ class MeasureBpFragment : Fragment() {
         binding.cvHistory.setOnClickListener {
 
             if (!history) {
-                binding.deleteAllbp.visibility = View.VISIBLE
+                binding.deleteAllbp.setVisibilityWithWord(View.VISIBLE)
                 binding.tvChart.alpha = 0.5f
                 binding.tvHistory.alpha = 1f
                 history = true
@@ -158,7 +159,7 @@ class MeasureBpFragment : Fragment() {
                         // The chart check sits inside the ad callback, so an interstitial can
                         // still be shown when the chart is already open.
                         if (!chart) {
-                            binding.deleteAllbp.visibility = View.GONE
+                            binding.deleteAllbp.setVisibilityWithWord(View.GONE)
                             binding.tvChart.alpha = 1f
                             binding.tvHistory.alpha = 0.5f
                             chart = true
@@ -174,7 +175,7 @@ class MeasureBpFragment : Fragment() {
                     showInterstitialWithCounterEven(mainCountBp, containerContext){
                         mainCountBp++
                         if (!chart) {
-                            binding.deleteAllbp.visibility = View.GONE
+                            binding.deleteAllbp.setVisibilityWithWord(View.GONE)
                             binding.tvChart.alpha = 1f
                             binding.tvHistory.alpha = 0.5f
                             chart = true
@@ -282,7 +283,7 @@ class MeasureBpFragment : Fragment() {
         chart = false
 
         binding.cvHistory.alpha = 1f
-        binding.deleteAllbp.visibility = View.VISIBLE
+        binding.deleteAllbp.setVisibilityWithWord(View.VISIBLE)
 
 
 

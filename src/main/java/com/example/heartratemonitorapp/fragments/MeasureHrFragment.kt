@@ -54,6 +54,7 @@ import com.example.heartratemonitorapp.utils.TinyDB
 import com.example.heartratemonitorapp.utils.isAlreadyPurchased
 import com.example.heartratemonitorapp.utils.isNetworkConnected
 import com.example.heartratemonitorapp.utils.onSingleClick
+import com.example.heartratemonitorapp.utils.setVisibilityWithWord
 import com.example.heartratemonitorapp.viewmodel.HrResultDataViewModel
 import com.example.heartratemonitorapp.viewmodelfactory.HrResultDataViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -137,9 +138,9 @@ class MeasureHrFragment : Fragment() {
         if (Splash.isShowConsentButton()) {
             // The privacy options button is shown only when Splash reports that the consent button
             // applies.
-            binding.ivForm.visibility = VISIBLE
+            binding.ivForm.setVisibilityWithWord(VISIBLE)
         } else {
-            binding.ivForm.visibility = GONE
+            binding.ivForm.setVisibilityWithWord(GONE)
         }
 
     }
@@ -380,9 +381,9 @@ class MeasureHrFragment : Fragment() {
 
         // The premium icon stays visible when there is no activity to check the purchase against.
         if (activity?.let { isAlreadyPurchased(it) } == true) {
-            binding.ivPremium.gone()
+            binding.ivPremium.setVisibilityWithWord(GONE)
         } else {
-            binding.ivPremium.visible()
+            binding.ivPremium.setVisibilityWithWord(VISIBLE)
         }
 
         binding.ivPremium.setOnClickListener {

@@ -33,6 +33,7 @@ import com.example.heartratemonitorapp.utils.findNavControllerSafely
 import com.example.heartratemonitorapp.utils.isAlreadyPurchased
 import com.example.heartratemonitorapp.utils.isNetworkConnected
 import com.example.heartratemonitorapp.utils.onSingleClick
+import com.example.heartratemonitorapp.utils.setVisibilityWithWord
 import com.example.heartratemonitorapp.viewmodel.HrResultDataViewModel
 import com.example.heartratemonitorapp.viewmodelfactory.HrResultDataViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -122,7 +123,7 @@ class StatsFragment : Fragment() {
             // This guard stops the history fragment being replaced again while it is already
             // shown.
             if (!history) {
-                binding.deleteAll.visibility = View.VISIBLE
+                binding.deleteAll.setVisibilityWithWord(View.VISIBLE)
                 binding.cvChart.alpha = 0.5f
                 binding.cvHistory.alpha = 1f
                 history = true
@@ -141,7 +142,7 @@ class StatsFragment : Fragment() {
                         // This check runs after the ad callback, so it tests the state at that
                         // moment, not at the time of the tap.
                         if (!chart) {
-                            binding.deleteAll.visibility = View.GONE
+                            binding.deleteAll.setVisibilityWithWord(View.GONE)
                             binding.cvChart.alpha = 1f
                             binding.cvHistory.alpha = 0.5f
                             chart = true
@@ -155,7 +156,7 @@ class StatsFragment : Fragment() {
                     showInterstitialWithCounterEven(mainCountStates, containerActivity) {
                         mainCountStates++
                         if (!chart) {
-                            binding.deleteAll.visibility = View.GONE
+                            binding.deleteAll.setVisibilityWithWord(View.GONE)
                             binding.cvChart.alpha = 1f
                             binding.cvHistory.alpha = 0.5f
                             chart = true
@@ -275,7 +276,7 @@ class StatsFragment : Fragment() {
         history = false
         chart = false
         binding.cvHistory.alpha = 1f
-        binding.deleteAll.visibility = View.VISIBLE
+        binding.deleteAll.setVisibilityWithWord(View.VISIBLE)
         activity?.let {
             // Every resume adds this observer again. An empty list opens the "no reading" sheet,
             // and any other list shows the history tab by default.

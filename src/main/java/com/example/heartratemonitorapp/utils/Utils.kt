@@ -34,6 +34,15 @@ fun isNetworkConnected(context: Context): Boolean {
 /** True only once PremiumActivity has stored "isPurchased". */
 fun isAlreadyPurchased(context: Context) = TinyDB(context).getBoolean("isPurchased", false)
 
+/**
+ * Shows or hides an icon button with the word that names it: the layouts hold such an icon and its
+ * word together in a LinearLayout of their own, so the word never stays behind a hidden icon.
+ */
+fun setVisibilityWithWord(icon: View, visibility: Int) {
+    icon.visibility = visibility
+    (icon.parent as View).visibility = visibility
+}
+
 /** Runs [action] on a click unless another single click ran within the last [SINGLE_CLICK_WINDOW_MS]. */
 fun onSingleClick(view: View, action: () -> Unit) = view.setOnClickListener {
     val now = SystemClock.elapsedRealtime()
