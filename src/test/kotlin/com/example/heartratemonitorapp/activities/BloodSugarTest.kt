@@ -112,6 +112,14 @@ class BloodSugarTest {
         return rows
     }
 
+    /** Taps [row] and returns the measuring screen it opens, once the row's reading has loaded there. */
+    private fun open(bloodSugar: BloodSugarActivity, row: ItemBsHistoryBinding): MeasureBsActivity {
+        tap(row.cardView)
+        val screen = measure(shadowOf(bloodSugar).nextStartedActivity)
+        waitFor { screen.binding.tvReading.text.toString() == row.tvBpValue.text.toString() }
+        return screen
+    }
+
     private fun seed(vararg readings: Pair<String, String>) = runBlocking(Dispatchers.IO) {
         readings.forEachIndexed { i, (value, unit) ->
             dao.insertBs(BsDataClass(0, i + 1, value, unit, "fasting", "Male", 40, arrayListOf(""), Date()))
@@ -161,9 +169,7 @@ class BloodSugarTest {
     fun anEditOfGenderAgeAndConditionReachesTheStoredReading() {
         seed("101" to "mg/dL")
         val bloodSugar = bloodSugar()
-        tap(rows(bloodSugar, "101").single().cardView)
-        val editing = measure(shadowOf(bloodSugar).nextStartedActivity)
-        waitFor { editing.binding.tvReading.text.toString() == "101" }
+        val editing = open(bloodSugar, rows(bloodSugar, "101").single())
         tap(editing.binding.llGender)
         tap(sheet(R.id.buttonFemale))
         tap(sheet(R.id.saveButtonGender))
@@ -201,9 +207,7 @@ class BloodSugarTest {
     fun anEditsUnitChangeIsConvertedAndStored() {
         seed("7.0" to "mmol/l")
         val bloodSugar = bloodSugar()
-        tap(rows(bloodSugar, "7.0").single().cardView)
-        val editing = measure(shadowOf(bloodSugar).nextStartedActivity)
-        waitFor { editing.binding.tvReading.text.toString() == "7.0" }
+        val editing = open(bloodSugar, rows(bloodSugar, "7.0").single())
         tap(editing.binding.llbloodSugarUnit)
         pick(1)
         assertEquals("126.1 mg/dL", "${editing.binding.tvReading.text} ${editing.binding.tvUnit.text}")
@@ -243,18 +247,14 @@ class BloodSugarTest {
     fun editingAndDeletingReadingsShowInTheHistory() {
         seed("80" to "mg/dL", "150" to "mg/dL", "110" to "mg/dL")
         var bloodSugar = bloodSugar()
-        tap(rows(bloodSugar, "110", "150", "80")[1].cardView)
-        val deleting = measure(shadowOf(bloodSugar).nextStartedActivity)
-        waitFor { deleting.binding.tvReading.text.toString() == "150" }
+        val deleting = open(bloodSugar, rows(bloodSugar, "110", "150", "80")[1])
         tap(deleting.binding.ivDelete)
         tap(sheet(R.id.deleteallbutton))
         assertTrue(deleting.isFinishing)
 
         // The rows after the deleted one move down an id, so their x no longer names them.
         bloodSugar = bloodSugar()
-        tap(rows(bloodSugar, "110", "80")[0].cardView)
-        val editing = measure(shadowOf(bloodSugar).nextStartedActivity)
-        waitFor { editing.binding.tvReading.text.toString() == "110" }
+        val editing = open(bloodSugar, rows(bloodSugar, "110", "80")[0])
         editing.binding.tvReading.setText("180")
         tap(editing.binding.saveBs)
 
