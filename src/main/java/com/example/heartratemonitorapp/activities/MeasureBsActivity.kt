@@ -284,13 +284,17 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                     colorFull(bdc.ad, bdc.blu)
                     changeSeekbar(bdc.ad, bdc.blu)
                     // These pre* fields snapshot the stored row. preUnit decides the unit picker's
-                    // starting position; the unit sheet's save moves it. The gender, age and
-                    // condition sheets move preGender, preAge and preCondition, which the edit saves.
+                    // starting position; the unit sheet's save moves it. unit and preCheckUnitValue
+                    // start from the stored unit too, so colours and the sheet read the row's unit.
+                    // The gender, age and condition sheets move preGender, preAge and preCondition,
+                    // which the edit saves.
                     preGender=bdc.gender
                     preAge=bdc.age
                     perArrayNotesIds=bdc.notes
                     preCondition=bdc.condition
                     preUnit=bdc.blu
+                    unit=bdc.blu
+                    preCheckUnitValue=bdc.blu
                     gender=bdc.gender
                     preAd=bdc.ad
                     Log.d("Gender",bdc.gender.toString())
@@ -1153,7 +1157,10 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                 }
 
             }
-            saveButton!!.onSingleClick(MeasureBsConfirmAction(this, binding, Ref.ObjectRef<BottomSheetDialog>().apply { element = dialog3 }))
+            // Save converts only when the unit differs from the one the reading is in; otherwise
+            // it just closes the sheet.
+            val confirm = MeasureBsConfirmAction(this, binding, Ref.ObjectRef<BottomSheetDialog>().apply { element = dialog3 })
+            saveButton!!.onSingleClick { if (unit != preCheckUnitValue) confirm() else dialog3.dismiss() }
             cancel!!.setOnClickListener {
 
                 dialog3.dismiss()

@@ -219,6 +219,28 @@ class BloodSugarTest {
     }
 
     @Test
+    fun aUnitSheetSavedUnchangedLeavesNewAndEditedReadingsAsTheyWere() {
+        val measure = measure()
+        measure.binding.tvReading.setText("126")
+        tap(measure.binding.llbloodSugarUnit)
+        tap(sheet(R.id.saveButtonAgePicker))
+        assertEquals("126 mg/dL", "${measure.binding.tvReading.text} ${measure.binding.tvUnit.text}")
+
+        seed("7.0" to "mmol/l")
+        val bloodSugar = bloodSugar()
+        val editing = open(bloodSugar, rows(bloodSugar, "7.0").single())
+        repeat(2) {
+            tap(editing.binding.llbloodSugarUnit)
+            tap(sheet(R.id.saveButtonAgePicker))
+        }
+        assertEquals("7.0 mmol/l", "${editing.binding.tvReading.text} ${editing.binding.tvUnit.text}")
+        tap(editing.binding.saveBs)
+
+        rows(bloodSugar(shadowOf(editing).nextStartedActivity), "7.0")
+        assertEquals("7.0 mmol/l", stored().single().let { "${it.ad} ${it.blu}" })
+    }
+
+    @Test
     fun addNoteDialogRefusesEmptyAndChosenNotesAndAddsANewOne() {
         val measure = measure()
         waitFor { measure.adapter != null }
