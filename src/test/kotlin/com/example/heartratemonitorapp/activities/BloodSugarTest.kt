@@ -120,6 +120,20 @@ class BloodSugarTest {
         return screen
     }
 
+    /** Stores one reading and returns the measuring screen its history row opens. */
+    private fun edit(value: String, unit: String): MeasureBsActivity {
+        seed(value to unit)
+        val bloodSugar = bloodSugar()
+        return open(bloodSugar, rows(bloodSugar, value).single())
+    }
+
+    /** Saves [editing] and returns the one stored reading, once the history lists [listed]. */
+    private fun saveEdit(editing: MeasureBsActivity, listed: String): BsDataClass {
+        tap(editing.binding.saveBs)
+        rows(bloodSugar(shadowOf(editing).nextStartedActivity), listed)
+        return stored().single()
+    }
+
     private fun seed(vararg readings: Pair<String, String>) = runBlocking(Dispatchers.IO) {
         readings.forEachIndexed { i, (value, unit) ->
             dao.insertBs(BsDataClass(0, i + 1, value, unit, "fasting", "Male", 40, arrayListOf(""), Date()))
@@ -167,9 +181,7 @@ class BloodSugarTest {
 
     @Test
     fun anEditOfGenderAgeAndConditionReachesTheStoredReading() {
-        seed("101" to "mg/dL")
-        val bloodSugar = bloodSugar()
-        val editing = open(bloodSugar, rows(bloodSugar, "101").single())
+        val editing = edit("101", "mg/dL")
         tap(editing.binding.llGender)
         tap(sheet(R.id.buttonFemale))
         tap(sheet(R.id.saveButtonGender))
@@ -178,10 +190,8 @@ class BloodSugarTest {
         pick(52)
         tap(editing.binding.llCondition)
         pick(4)
-        tap(editing.binding.saveBs)
 
-        rows(bloodSugar(shadowOf(editing).nextStartedActivity), "101.0")
-        val reading = stored().single()
+        val reading = saveEdit(editing, "101.0")
         assertEquals(listOf("Female", 52, "asleep"), listOf(reading.gender, reading.age, reading.condition))
     }
 
@@ -205,17 +215,13 @@ class BloodSugarTest {
 
     @Test
     fun anEditsUnitChangeIsConvertedAndStored() {
-        seed("7.0" to "mmol/l")
-        val bloodSugar = bloodSugar()
-        val editing = open(bloodSugar, rows(bloodSugar, "7.0").single())
+        val editing = edit("7.0", "mmol/l")
         tap(editing.binding.llbloodSugarUnit)
         pick(1)
         assertEquals("126.1 mg/dL", "${editing.binding.tvReading.text} ${editing.binding.tvUnit.text}")
         assertEquals(app.getString(R.string.updateresult), editing.binding.saveBs.text.toString())
-        tap(editing.binding.saveBs)
 
-        rows(bloodSugar(shadowOf(editing).nextStartedActivity), "126.1")
-        assertEquals("126.1 mg/dL", stored().single().let { "${it.ad} ${it.blu}" })
+        assertEquals("126.1 mg/dL", saveEdit(editing, "126.1").let { "${it.ad} ${it.blu}" })
     }
 
     @Test
@@ -226,18 +232,14 @@ class BloodSugarTest {
         tap(sheet(R.id.saveButtonAgePicker))
         assertEquals("126 mg/dL", "${measure.binding.tvReading.text} ${measure.binding.tvUnit.text}")
 
-        seed("7.0" to "mmol/l")
-        val bloodSugar = bloodSugar()
-        val editing = open(bloodSugar, rows(bloodSugar, "7.0").single())
+        val editing = edit("7.0", "mmol/l")
         repeat(2) {
             tap(editing.binding.llbloodSugarUnit)
             tap(sheet(R.id.saveButtonAgePicker))
         }
         assertEquals("7.0 mmol/l", "${editing.binding.tvReading.text} ${editing.binding.tvUnit.text}")
-        tap(editing.binding.saveBs)
 
-        rows(bloodSugar(shadowOf(editing).nextStartedActivity), "7.0")
-        assertEquals("7.0 mmol/l", stored().single().let { "${it.ad} ${it.blu}" })
+        assertEquals("7.0 mmol/l", saveEdit(editing, "7.0").let { "${it.ad} ${it.blu}" })
     }
 
     @Test
