@@ -47,16 +47,18 @@ class ChartDrawer {
             }
          }
 
-         // Scale each value into the canvas height relative to the observed min/max.
+         // Scale each value into the canvas height relative to the observed min/max. A flat series
+         // (max equal to min) takes a range of 1 and runs along the bottom.
+         float range = max > min ? max - min : 1.0F;
          float y = (data.get(0).measurement - min) * height;
          // Example with min 10, max 20, height 100 and value 15: y is 50. Canvas y grows downward,
-         // so larger values plot lower.
-         path.moveTo(0.0F, y / (max - min));
+         // so each point is taken from the height and larger values plot higher.
+         path.moveTo(0.0F, height - y / range);
 
          for(int i = 1; i < count; ++i) {
             // With count 4 and width 400, x is 0, 100, 200, 300, so the last point stops short of
             // the right edge.
-            path.lineTo((float)i * width / (float)count, (data.get(i).measurement - min) * height / (max - min));
+            path.lineTo((float)i * width / (float)count, height - (data.get(i).measurement - min) * height / range);
          }
 
          canvas.drawPath(path, this.paint);

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -25,8 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.sin
@@ -201,5 +204,22 @@ class OutputAnalyzerTest {
             System.clearProperty("heartrate.device.bpm")
             FingerOnCamera.fingerOn = true
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theChartDrawsHigherValuesHigherAndAFlatSeriesAlongTheBottom() {
+        val bitmap = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888)
+        val chart = ChartDrawer(object : TextureView(activity) {
+            override fun lockCanvas() = Canvas(bitmap)
+            override fun unlockCanvasAndPost(canvas: Canvas) {}
+        })
+        fun draw(vararg values: Float) = chart.draw(CopyOnWriteArrayList(values.mapIndexed { i, v -> Measurement(v, i.toLong()) }))
+        fun lineAt(x: Int) = (0 until 100).filter { bitmap.getPixel(x, it) != Color.WHITE }.average()
+
+        draw(1f, 2f, 3f)
+        assertTrue(lineAt(5) > 90 && lineAt(195) < 10)
+        draw(5f, 5f)
+        assertTrue(lineAt(50) > 90)
     }
 }

@@ -1038,9 +1038,9 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             val cancelButton = bottomSheetDialog.findViewById<TextView>(R.id.cancelHrPicker)
             val numberPicker: NumberPicker? =
                 bottomSheetDialog.findViewById<NumberPicker?>(R.id.hr_picker)
-            // tvHrValue is filled from the hr extra at the end of onCreate. It has to hold a plain
-            // integer here, or toInt() throws NumberFormatException.
-            numberPicker!!.value = binding.tvHrValue.text.toString().toInt()
+            // tvHrValue is filled from the hr extra at the end of onCreate. Text that is not a
+            // plain integer (no extra, or a decimal) starts the wheel at its lowest value.
+            numberPicker!!.value = binding.tvHrValue.text.toString().toIntOrNull() ?: numberPicker.minValue
             // bpm is overwritten on every wheel change, before the save button is pressed. Cancel
             // does not restore the previous value.
             numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->

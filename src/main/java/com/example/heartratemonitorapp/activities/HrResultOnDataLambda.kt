@@ -60,20 +60,20 @@ internal class HrResultOnDataLambda(
                 }
                 "Running" -> when (savedLanguageIndex) {
                     0 -> "Running"
-                    1 -> "قيد التشغيل"
-                    2 -> "চলছে"
-                    3 -> "En cours d'exécution"
-                    4 -> "Wird ausgeführt"
-                    5 -> "चल रहा है"
-                    6 -> "Berjalan"
-                    7 -> "In esecuzione<"
-                    8 -> "実行中" // Japanese
-                    9 -> "실행 중" // Korean
-                    10 -> "Em execução"
-                    11 -> "Выполняется"
-                    12 -> "En ejecución"
-                    13 -> "กำลังทำงาน" // Thai
-                    14 -> "Çalışıyor"
+                    1 -> "الجري"
+                    2 -> "দৌড়ানো"
+                    3 -> "Course"
+                    4 -> "Laufen"
+                    5 -> "दौड़ना"
+                    6 -> "Berlari"
+                    7 -> "Corsa"
+                    8 -> "ランニング" // Japanese
+                    9 -> "달리기" // Korean
+                    10 -> "Correndo"
+                    11 -> "Бег"
+                    12 -> "Corriendo"
+                    13 -> "วิ่ง" // Thai
+                    14 -> "Koşu"
                     else -> ""
                 }
                 "Cycling" -> when (savedLanguageIndex) {
@@ -82,7 +82,7 @@ internal class HrResultOnDataLambda(
                     2 -> "সাইক্লিং"
                     3 -> "Cyclisme"
                     4 -> "Radfahren"
-                    5 -> "साइकिल चलाना<"
+                    5 -> "साइकिल चलाना"
                     6 -> "Bersepeda"
                     // Several indexes share one label here, so each index still maps to exactly
                     // one string.
@@ -91,22 +91,22 @@ internal class HrResultOnDataLambda(
                     9 -> "자전거 타기" // Korean
                     11 -> "Велоспорт"
                     13 -> "ปั่นจักรยาน" // Thai
-                    14 -> "Döngü"
+                    14 -> "Bisiklet"
                     else -> ""
                 }
                 "Standing" -> when (savedLanguageIndex) {
                     0 -> "Standing"
-                    1 -> "الدائمة"
+                    1 -> "الوقوف"
                     2 -> "\u09a6\u09be\u0981\u09a1\u09bc\u09be\u09a8\u09cb"
                     3 -> "Debout"
                     4 -> "Steht"
-                    5 -> "बैठना"
+                    5 -> "खड़े होना"
                     6 -> "Berdiri"
                     7 -> "In piedi"
                     8 -> "スタンディング" // Japanese
                     9 -> "기립" // Korean
                     10 -> "Em pé"
-                    11 -> "Репутация"
+                    11 -> "Стоя"
                     12 -> "De pie"
                     13 -> "กำลังยืน" // Thai
                     14 -> "Ayakta"
@@ -203,18 +203,20 @@ internal class HrResultOnDataLambda(
                 }
                 "Lying" -> when (savedLanguageIndex) {
                     0 -> "Lying"
-                    1 -> "الكذب"
-                    2 -> "\u09bf\u09a5\u09cd\u09af\u09be \u0995\u09a5\u09be"
-                    3, 10, 12 -> "Mentir"
-                    4 -> "Lügen"
-                    5 -> "झूठ"
-                    6 -> "Berbohong"
-                    7 -> "Mentire"
-                    8 -> "スタンディング" // Japanese
-                    9 -> "거짓말" // Korean
-                    11 -> "Ложь"
-                    13 -> "โกหก" // Thai
-                    14 -> "Yalan"
+                    1 -> "الاستلقاء"
+                    2 -> "শুয়ে থাকা"
+                    3 -> "Allongé"
+                    4 -> "Liegen"
+                    5 -> "लेटना"
+                    6 -> "Berbaring"
+                    7 -> "Da sdraiati"
+                    8 -> "横になっている" // Japanese
+                    9 -> "누워 있음" // Korean
+                    10 -> "Deitado"
+                    11 -> "Лёжа"
+                    12 -> "Acostado"
+                    13 -> "นอนราบ" // Thai
+                    14 -> "Uzanma"
                     else -> ""
                 }
                 else -> ""

@@ -55,6 +55,7 @@ import com.qamar.curvedbottomnaviagtion.gone
 import com.qamar.curvedbottomnaviagtion.visible
 import com.shawnlin.numberpicker.NumberPicker
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -110,11 +111,14 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             this,
             HrResultNoteViewModelFactory(repository)
         )[HrResultNoteViewModel::class.java]
-        // A new NoteAdapter is built on every emission of the notes list. The note sheet binds
-        // whichever adapter exists at the moment it opens. adapter is null until the first
-        // emission arrives.
+        // A new NoteAdapter is built on every emission of the notes list. It keeps the chosen
+        // rows of the one before, and a note sheet left open takes it, so a note added from the
+        // sheet shows there. adapter is null until the first emission arrives.
         hrResultNoteViewModel.getNotes().observe(this) { notes ->
+            val chosen = adapter?.row_index
             adapter = NoteAdapter(notes, this, this, pref)
+            chosen?.let { adapter!!.row_index = it }
+            noteSheetList?.adapter = adapter
 
 
         }
@@ -310,11 +314,12 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
     /**
      * Converts mg/dL to mmol/l and formats to at most one decimal. For example, 180 × 0.0555 =
-     * 9.99, which prints as "10". DecimalFormat uses the default locale's separator.
+     * 9.99, which prints as "10". English symbols keep the point and digits that the reading
+     * field accepts and toDouble reads, whatever the language.
      */
     internal fun mgtommConverter(mgdlValue: Double): String {
         var mmolValue: String = ""
-        mmolValue = DecimalFormat("#.#").format(mgdlValue * 0.0555).toString()
+        mmolValue = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ENGLISH)).format(mgdlValue * 0.0555).toString()
 
 
         return mmolValue
@@ -326,7 +331,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
     internal fun mmtomgConverter(mmolValue: Double): String {
         var mgdlValue: String = ""
 
-        mgdlValue = DecimalFormat("#.#").format(mmolValue * 18.0182).toString()
+        mgdlValue = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ENGLISH)).format(mmolValue * 18.0182).toString()
         return mgdlValue
     }
 
@@ -344,6 +349,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
     var arrayNotesIds = ArrayList<String>()
     var notes = listOf<String>()
     var adapter: NoteAdapter? = null
+    var noteSheetList: RecyclerView? = null
     var age = 30
     var condition = "default"
     internal lateinit var edit: String
@@ -927,6 +933,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             }
             rv_note_bottom_sheet!!.layoutManager = flexboxLayoutManager
             rv_note_bottom_sheet.adapter = adapter
+            noteSheetList = rv_note_bottom_sheet
             addButton!!.onSingleClick {
                 val dialog4 = BottomSheetDialog(
                     this@MeasureBsActivity, R.style.AppBottomSheetDialogTheme
@@ -1011,8 +1018,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             val bottomSheetHeading = dialog3.findViewById<TextView>(R.id.tvBmHeading)
             bottomSheetHeading!!.text = getString(R.string.set_condition)
             val age_picker = dialog3.findViewById<NumberPicker>(R.id.number_picker)
-            age_picker!!.setValue(binding.tvAge.text.toString().toInt())
-            age_picker.minValue = 0
+            age_picker!!.minValue = 0
             age_picker.maxValue = 7
             age_picker.displayedValues = arrayOf(
                 "${getString(R.string.fasting)}",
@@ -1025,6 +1031,8 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                 "${getString(R.string.default1)}"
 
             )
+            // The wheel starts on the condition the label shows (fasting if it shows none of these).
+            age_picker.value = maxOf(0, age_picker.displayedValues.indexOf(binding.tvDefault.text.toString()))
             if (pref.getBoolean("Mode", false)) {
                 age_picker.setTextColor(ContextCompat.getColor(this, R.color.white))
                 age_picker.selectedTextColor = ContextCompat.getColor(this, R.color.white)
@@ -1190,10 +1198,11 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
            ) {
                // beforeTextChanged sees the text before the edit, so ad briefly holds the old
                // value. onTextChanged and afterTextChanged then overwrite it with the new text.
-               // All three recolour and reposition the seek bars.
+               // All three recolour and reposition the seek bars once the text reads as a number
+               // (a point typed first does not yet).
                ad = s.toString()
 
-               if (ad.length > 0 || ad != "") {
+               if (ad.toDoubleOrNull() != null) {
                    colorFull(ad, unit)
                    changeSeekbar(ad, unit)
 
@@ -1205,7 +1214,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
                ad = s.toString()
 
-               if (ad.length > 0 || ad != "") {
+               if (ad.toDoubleOrNull() != null) {
                    colorFull(ad, unit)
                    changeSeekbar(ad, unit)
 
@@ -1216,7 +1225,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
                ad = s.toString()
 
-               if (ad.length > 0 || ad != "") {
+               if (ad.toDoubleOrNull() != null) {
                    colorFull(ad, unit)
                    changeSeekbar(ad, unit)
 

@@ -327,10 +327,11 @@ class SettingsActivity : BaseActivity() {
                     play!!.setText(R.string.r9)
                 }
             }
-            // Low ratings send feedback by mail, high ratings open the store page
+            // Ratings that show the feedback field (one to four) send it by mail; five opens the
+            // store page
             play!!.setOnClickListener {
 
-                if (rating < 4)
+                if (rating < 5)
                     // The typed feedback becomes the mail subject after "Feedback: ", and the body
                     // is left empty.
                     sendMail(feedbackText!!.text.toString(),"")

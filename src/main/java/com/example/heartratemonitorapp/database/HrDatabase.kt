@@ -48,13 +48,15 @@ abstract class HrDatabase : RoomDatabase() {
         /**
          * Every DAO comes from this one shared instance.
          */
+        @Volatile
         private var INSTANCE: HrDatabase? = null
 
         fun getDatabase(context: Context): HrDatabase {
             if (INSTANCE == null) {
-                // Locking on the companion serialises concurrent first calls to the builder.
+                // Locking on the companion serialises concurrent first calls, and the check
+                // inside lets only the first of them build the database.
                 synchronized(this) {
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                         context, HrDatabase::class.java, "HrDatabase"
                     ).fallbackToDestructiveMigration()
                         .addCallback(databaseCallback)

@@ -41,6 +41,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.shawnlin.numberpicker.NumberPicker
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -337,17 +338,17 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
 
     /**
      * One decimal at most, with trailing zeros dropped. For example, 180 * 0.0555 = 9.99, which
-     * prints as "10".
+     * prints as "10". English symbols keep the point that toFloat reads, whatever the language.
      */
     private fun mgtommConverter(mgdlValue: Double): String {
-        return (DecimalFormat("#.#").format(mgdlValue * 0.0555)).toString()
+        return (DecimalFormat("#.#", DecimalFormatSymbols(Locale.ENGLISH)).format(mgdlValue * 0.0555)).toString()
     }
 
     /**
      * For example, 5.5 * 18.0182 = 99.1001, which prints as "99.1".
      */
     private fun mmtomgConverter(mmolValue: Double): String {
-        return (DecimalFormat("#.#").format(mmolValue * 18.0182)).toString()
+        return (DecimalFormat("#.#", DecimalFormatSymbols(Locale.ENGLISH)).format(mmolValue * 18.0182)).toString()
     }
 
     private fun setup(chart: RangeBarChart) {

@@ -52,13 +52,13 @@ object RemoteClient {
         val firebaseRemoteConfig = init(context)
 
         // The callback is bound to the activity and dropped once it stops; on failure the listener
-        // is never called.
+        // is called with null.
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(context) { task ->
             if (task.isSuccessful) {
                 val configData = getRemoteConfig(context, firebaseRemoteConfig)
                 remoteAdSettings = configData
                 listener.invoke(configData)
-            }
+            } else listener.invoke(null)
         }
 
     }

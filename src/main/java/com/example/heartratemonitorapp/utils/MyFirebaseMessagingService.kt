@@ -37,7 +37,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         intent.putExtra("NotificationImage", image)
 
         // Apps targeting Android 12 or later must state mutability, so this cannot be dropped.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        // The intent is the same for every message, so its extras are updated to this message's.
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notification =
             NotificationCompat.Builder(applicationContext, "CHANNEL_ID")

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.example.heartapp.utils.LocalPreferences
 import com.example.heartratemonitorapp.R
 import com.example.heartratemonitorapp.adapters.BsHistoryAdapter
 import com.example.heartratemonitorapp.adapters.NoteAdapter
@@ -138,6 +139,9 @@ class BloodSugarTest {
         readings.forEachIndexed { i, (value, unit) ->
             dao.insertBs(BsDataClass(0, i + 1, value, unit, "fasting", "Male", 40, arrayListOf(""), Date()))
         }
+        // Room's tracker would report the inserts later, as a change, to screens opened after them
+        // (the chart would then reload and show its newest reading again); it takes them now.
+        HrDatabase.getDatabase(app).invalidationTracker.refreshVersionsSync()
     }
 
     @Test
@@ -199,6 +203,8 @@ class BloodSugarTest {
     fun aNewReadingSwitchedToMmolIsConvertedAndListedInMmol() {
         val measure = measure()
         val field = measure.binding.tvReading
+        field.append(".")
+        field.text.clear()
         "126.255".forEach { field.append(it.toString()) }
         assertEquals("126.25", field.text.toString())
 
@@ -222,6 +228,27 @@ class BloodSugarTest {
         assertEquals(app.getString(R.string.updateresult), editing.binding.saveBs.text.toString())
 
         assertEquals("126.1 mg/dL", saveEdit(editing, "126.1").let { "${it.ad} ${it.blu}" })
+    }
+
+    @Test
+    fun inFrenchConvertedReadingsKeepTheirPoint() {
+        LocalPreferences.initPrefs(app).locale = "fr"
+        try {
+            val measure = measure()
+            measure.binding.tvReading.setText("100")
+            tap(measure.binding.llbloodSugarUnit)
+            pick(0)
+            assertEquals("5.5 mmol/l", "${measure.binding.tvReading.text} ${measure.binding.tvUnit.text}")
+
+            TinyDB(app).putBoolean("isPurchased", true)
+            seed("5.4" to "mmol/l")
+            val bloodSugar = bloodSugar()
+            tap(bloodSugar.findViewById(R.id.cvChart))
+            val bars = (inner(bloodSugar) as BloodSugarChart).requireView().findViewById<RangeBarChart>(R.id.chart)
+            waitFor { bars.data?.getDataSetByIndex(0)?.values?.map { it.high } == listOf(97.3f) }
+        } finally {
+            LocalPreferences.initPrefs(app).locale = "en"
+        }
     }
 
     @Test
@@ -249,8 +276,9 @@ class BloodSugarTest {
         val count = measure.adapter!!.itemCount
         tap(measure.binding.llNote)
         val list = sheet<RecyclerView>(R.id.rvNoteBottomSheet)
-        val notes = list.adapter as NoteAdapter
-        val chosen = notes.createViewHolder(list, 0).also { notes.bindViewHolder(it, 0) }.binding.cvTextVireNoteItem
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, list.measuredHeight)
+        val chosen = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.cvTextVireNoteItem)
         chosen.performClick()
 
         tap(sheet(R.id.addNewNote))
@@ -264,7 +292,8 @@ class BloodSugarTest {
         field.setText("After lunch")
         tap(add)
         assertEquals("", field.text.toString())
-        waitFor { measure.adapter!!.itemCount == count + 1 }
+        waitFor { list.adapter!!.itemCount == count + 1 }
+        assertEquals(listOf(0), (list.adapter as NoteAdapter).row_index)
     }
 
     @Test

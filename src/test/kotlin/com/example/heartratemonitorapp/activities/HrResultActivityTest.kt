@@ -1,6 +1,7 @@
 package com.example.heartratemonitorapp.activities
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -186,6 +187,26 @@ class HrResultActivityTest {
             }
         } finally {
             RemoteClient.remoteAdSettings = null
+        }
+    }
+
+    @Test
+    fun theRateEditorOpensOnAScreenWithoutARate() {
+        val screen = result(Intent(app, HrResultActivity::class.java))
+        tap(screen.binding.edithr)
+        assertEquals(30, sheet().findViewById<NumberPicker>(R.id.hr_picker).value)
+    }
+
+    @Test
+    fun aStoredStateReadsInTheSavedLanguage() {
+        runBlocking(Dispatchers.IO) { db.hrDao().insertHr(HrDataClass(0, 1, 72, Date(), "Lying", "Male", arrayListOf(""), 30)) }
+        app.getSharedPreferences("myLang", Context.MODE_PRIVATE).edit().putInt("myLang", 8).commit()
+        try {
+            val edit = result(Intent(app, HrResultActivity::class.java).putExtra("edit", "edit").putExtra("id", 1).putExtra("x", 1))
+            waitFor { edit.binding.tvHrValue.text.toString().takeIf { it == "72" } }
+            assertEquals("\u6a2a\u306b\u306a\u3063\u3066\u3044\u308b", edit.binding.tvState.text.toString())
+        } finally {
+            app.getSharedPreferences("myLang", Context.MODE_PRIVATE).edit().clear().commit()
         }
     }
 

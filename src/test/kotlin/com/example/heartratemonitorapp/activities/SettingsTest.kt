@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -102,6 +103,19 @@ class SettingsTest {
         val view = shadowOf(settings).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https", view.data!!.scheme)
+    }
+
+    @Test
+    fun fourStarsSendTheTypedFeedbackByMail() {
+        val settings = screens.open(SettingsActivity::class.java)
+        settings.findViewById<View>(R.id.tratioChevron)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        sheet.findViewById<View>(R.id.r4).performClick()
+        sheet.findViewById<TextView>(R.id.feedbacktext).text = "Add a weekly chart"
+        sheet.findViewById<View>(R.id.play).performClick()
+        val mail = shadowOf(settings).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals("Feedback: Add a weekly chart", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test

@@ -25,5 +25,10 @@ class PushMessageTest {
         assertEquals(Splash::class.java.name, tap.component!!.className)
         assertEquals("Check-up", tap.getStringExtra("NotificationTitle"))
         assertEquals("Time to measure", tap.getStringExtra("NotificationBody"))
+
+        val next = Intent(FirebaseMessagingService.ACTION_MESSAGE).putExtra("title", "Steps").putExtra("body", "Goal reached")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, next).create().startCommand(0, 2)
+        val nextTap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        assertEquals("Steps", nextTap.getStringExtra("NotificationTitle"))
     }
 }
