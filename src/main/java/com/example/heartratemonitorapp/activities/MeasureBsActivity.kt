@@ -1149,8 +1149,10 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
             }
 
-            // unit changes as the wheel moves, before Save. Cancel leaves the new unit in place
-            // without touching the reading field.
+            // unit changes as the wheel moves, before Save. However the sheet closes, unit then
+            // goes back to the unit the reading is in (Save has moved that to the new one), so
+            // Cancel leaves both the reading field and the unit as they were.
+            dialog3.setOnDismissListener { unit = preCheckUnitValue }
             age_picker.setOnValueChangedListener { picker, oldVal, newVal ->
                 when (newVal) {
                     0 -> {

@@ -15,6 +15,10 @@ class MeasureBsSaveAction(private val activity: MeasureBsActivity) : () -> Unit 
         if (!activity.ad.contains(".")) {
             activity.ad = activity.ad + ".0"
         }
+        // A point with no digit after it gets one, so "." is stored as ".0" as an empty field is.
+        if (activity.ad.endsWith(".")) {
+            activity.ad = activity.ad + "0"
+        }
         // Editing keeps the existing id, x and the pre-prefixed values. A new reading uses id 0
         // and maxX instead.
         if (activity.edit == "edit") {

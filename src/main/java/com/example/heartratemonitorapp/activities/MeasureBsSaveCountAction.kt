@@ -14,6 +14,10 @@ class MeasureBsSaveCountAction(private val activity: MeasureBsActivity) : () -> 
         if (!activity.ad.contains(".")) {
             activity.ad = activity.ad + ".0"
         }
+        // A point with no digit after it gets one, so "." is stored as ".0" as an empty field is.
+        if (activity.ad.endsWith(".")) {
+            activity.ad = activity.ad + "0"
+        }
         // The edit branch reuses id and x. The insert branch passes 0 and maxX with the current
         // unit, condition, gender and age.
         if (activity.edit == "edit") {

@@ -68,10 +68,15 @@ class BloodSugarTest {
 
     private fun <T : View> sheet(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
 
-    /** Turns the sheet's wheel as a finger would (value and listener), then taps its save button. */
-    private fun pick(value: Int) {
+    /** Turns the sheet's wheel as a finger would (value and listener). */
+    private fun turn(value: Int) {
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(sheet(R.id.number_picker), value, true)
+    }
+
+    /** Turns the sheet's wheel, then taps its save button. */
+    private fun pick(value: Int) {
+        turn(value)
         tap(sheet(R.id.saveButtonAgePicker))
     }
 
@@ -203,8 +208,6 @@ class BloodSugarTest {
     fun aNewReadingSwitchedToMmolIsConvertedAndListedInMmol() {
         val measure = measure()
         val field = measure.binding.tvReading
-        field.append(".")
-        field.text.clear()
         "126.255".forEach { field.append(it.toString()) }
         assertEquals("126.25", field.text.toString())
 
@@ -217,6 +220,14 @@ class BloodSugarTest {
         val row = rows(bloodSugar(shadowOf(measure).nextStartedActivity), "7.0").single()
         assertEquals("mmol/l", row.tvUnit.text.toString())
         assertEquals("Diabetes", row.bpStatus.text.toString())
+    }
+
+    @Test
+    fun aPointTypedAloneIsSavedAsAnEmptyFieldIs() {
+        val measure = measure()
+        measure.binding.tvReading.append(".")
+        tap(measure.binding.saveBs)
+        rows(bloodSugar(shadowOf(measure).nextStartedActivity), ".0")
     }
 
     @Test
@@ -252,9 +263,15 @@ class BloodSugarTest {
     }
 
     @Test
-    fun aUnitSheetSavedUnchangedLeavesNewAndEditedReadingsAsTheyWere() {
+    fun aUnitSheetCancelledOrSavedUnchangedLeavesNewAndEditedReadingsAsTheyWere() {
         val measure = measure()
         measure.binding.tvReading.setText("126")
+        tap(measure.binding.llbloodSugarUnit)
+        tap(sheet(R.id.saveButtonAgePicker))
+        assertEquals("126 mg/dL", "${measure.binding.tvReading.text} ${measure.binding.tvUnit.text}")
+        tap(measure.binding.llbloodSugarUnit)
+        turn(0)
+        tap(sheet(R.id.cancelAgePicker))
         tap(measure.binding.llbloodSugarUnit)
         tap(sheet(R.id.saveButtonAgePicker))
         assertEquals("126 mg/dL", "${measure.binding.tvReading.text} ${measure.binding.tvUnit.text}")
