@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.example.heartratemonitorapp.OnBarClickListener
@@ -69,6 +70,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
     var x = 0
     private var unit: String = "mg/dL"
     var barWidthCus = 0.1f
+    private var barReading: LiveData<BsDataClass>? = null
     lateinit var pref: TinyDB
 
     private fun addData(chart: RangeBarChart) {
@@ -238,7 +240,8 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
         val repository = BsRepo(HrDatabase.getDatabase(application).bsDao())
         bsResultDataViewModel = ViewModelProvider(this, BsResultDataViewModelFactory(repository)).get(BsResultDataViewModel::class.java)
         // An empty list leaves the chart unset and the card hidden. setup() and addData() run only
-        // once readings exist.
+        // once readings exist. A unit switch runs init() again, which replaces this observer.
+        bsResultDataViewModel.bs.removeObservers(viewLifecycleOwner)
         bsResultDataViewModel.bs.observe(viewLifecycleOwner, Observer { bp1 ->
             if (bp1.isNotEmpty()) {
                 setMyChartValue(true)
@@ -247,6 +250,8 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
                 // This cast needs an ArrayList at runtime. Any other List type throws a
                 // ClassCastException.
                 this.bpObjects = bp1 as ArrayList<BsDataClass>
+                // Each emission and unit switch sets the axis afresh from the readings it shows.
+                maxVal = Double.MIN_VALUE
                 if (getMyChartUnit()) {
                     for (item in bpObjects) {
                         if (item.ad.toDouble() > maxVal) {
@@ -261,9 +266,12 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
                     }
 
                 } else {
+                    // The mg/dL axis is set from each reading as the bars draw it: one stored in
+                    // mmol/l counts converted.
                     for (item in bpObjects) {
-                        if (item.ad.toDouble() > maxVal) {
-                            maxVal = item.ad.toDouble()
+                        val mg = if (item.blu == "mmol/l") mmtomgConverter(item.ad.toDouble()).toDouble() else item.ad.toDouble()
+                        if (mg > maxVal) {
+                            maxVal = mg
 
                         }
                         if (0.0 < minVal) {
@@ -424,7 +432,10 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
         if (lastIndex != barIndex) {
             binding.cardView.visibility = View.VISIBLE
             lastIndex = barIndex
-            bsResultDataViewModel.getBsById(barIndex)
+            // The bar tapped before stops being observed.
+            barReading?.removeObservers(this)
+            barReading = bsResultDataViewModel.getBsById(barIndex)
+            barReading!!
                 .observe(this, {
                     val date = SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH)
                         .format(it.date)

@@ -13,6 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -61,6 +62,7 @@ class BpChartFragment : Fragment(), OnBarClickListener {
     var idd = 0
     var dataSize = 0
     var barWidthCus =0.1f
+    private var barReading: LiveData<BpDataClass>? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -133,8 +135,9 @@ class BpChartFragment : Fragment(), OnBarClickListener {
             }
 
             // Only set once a non-empty list has been seen. Each further emission with dataSize >
-            // 0 registers another observer here.
+            // 0 replaces the observer registered here before.
             if(dataSize>0){
+                bpResultDataViewModel.lastMeasurement.removeObservers(viewLifecycleOwner)
                 bpResultDataViewModel.lastMeasurement.observe(viewLifecycleOwner, Observer {
                     if (it.isNotEmpty()) {
                         Log.d("itsize ", it.size.toString())
@@ -330,8 +333,10 @@ class BpChartFragment : Fragment(), OnBarClickListener {
             binding.cardView.visibility=View.VISIBLE
             lastIndex = barIndex
             // This observes with the fragment's own lifecycle, not the view lifecycle used
-            // elsewhere.
-            bpResultDataViewModel.getBpById(barIndex).observe(this, Observer {
+            // elsewhere; the bar tapped before stops being observed.
+            barReading?.removeObservers(this)
+            barReading = bpResultDataViewModel.getBpById(barIndex)
+            barReading!!.observe(this, Observer {
                 val sdf = SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH)
                 binding.tvDate.text=sdf.format(it.date).toString()
                 binding.tvBpValue.text="${it.sys}/${it.dia}"

@@ -436,9 +436,10 @@ class CounterFragment : Fragment() {
         // runnable.
         if (!running) {
 
-            // A non-empty persisted "stopwatch" value replaces the in-memory elapsed time before
-            // the start time is derived from it.
-            if(pref.getString("stopwatch")!="") {
+            // With nothing counted in memory yet (a new screen), a non-empty persisted "stopwatch"
+            // value is taken before the start time is derived from it; a count the caller has set,
+            // such as the saved one plus the time away, is kept.
+            if(elapsedTime == 0L && pref.getString("stopwatch")!="") {
                 elapsedTime = pref.getString("stopwatch").toLong()
 
             }
@@ -587,6 +588,12 @@ class CounterFragment : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The next screen goes on from the count onPause saved; this one stops ticking.
+        handler.removeCallbacks(updateTimer)
     }
 
     override fun onPause() {

@@ -11,6 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 
 import com.example.heartapp.utils.RoundedBarChart
@@ -41,6 +42,7 @@ import java.util.Locale
 class HrChartFragment : Fragment(), OnChartValueSelectedListener {
     var arrayBpmValues = ArrayList<Float>()
     var xValues = ArrayList<Int>()
+    private var barReading: LiveData<HrDataClass>? = null
 
     var max = ""
     var min = ""
@@ -256,8 +258,9 @@ class HrChartFragment : Fragment(), OnChartValueSelectedListener {
 
             }
             // dataSize keeps its last value when an empty list arrives, so this branch depends on
-            // any earlier non-empty emission.
+            // any earlier non-empty emission. The observer of the emission before is replaced.
             if (dataSize > 0) {
+                hrResultDataViewModel.lastMeasurement.removeObservers(viewLifecycleOwner)
                 hrResultDataViewModel.lastMeasurement.observe(viewLifecycleOwner) { it ->
                     if (it.size > 0) {
                         binding.cardView.visibility = View.VISIBLE
@@ -390,8 +393,11 @@ class HrChartFragment : Fragment(), OnChartValueSelectedListener {
             this, HrResultDataViewModelFactory(repo)
         )[HrResultDataViewModel::class.java]
 
-        // The x of the tapped bar is passed to getHrById as the lookup key.
-        hrResultDataViewModel.getHrById(xValue).observe(viewLifecycleOwner) { it ->
+        // The x of the tapped bar is passed to getHrById as the lookup key; the bar selected
+        // before stops being observed.
+        barReading?.removeObservers(viewLifecycleOwner)
+        barReading = hrResultDataViewModel.getHrById(xValue)
+        barReading!!.observe(viewLifecycleOwner) { it ->
             val formatter =
                 SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH).format(it.date)
             binding.tvDate.text = formatter
@@ -425,11 +431,11 @@ class HrChartFragment : Fragment(), OnChartValueSelectedListener {
 
 
     fun populateArrays(hr: ArrayList<HrDataClass>) {
-        // populate arrays variables that will be used to populate chart
-
+        // populate arrays variables that will be used to populate chart; each call starts them
+        // afresh, so a later emission replaces the readings of the one before.
+        arrayBpmValues.clear()
+        xValues.clear()
         for (item in hr) {
-            // Values are appended to the fields, so every call adds to the lists left by earlier
-            // calls.
             arrayBpmValues.add(item.bpm.toFloat())
             xValues.add(item.id)
         }

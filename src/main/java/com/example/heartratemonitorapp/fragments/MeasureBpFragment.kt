@@ -97,7 +97,7 @@ class MeasureBpFragment : Fragment() {
                 history = true
                 chart = false
                 val myFragment = BpHistoryFragment()
-                containerContext.supportFragmentManager.beginTransaction()
+                childFragmentManager.beginTransaction()
                     .replace(R.id.innerFragmentBp, myFragment).commit()
             }
 
@@ -165,7 +165,7 @@ class MeasureBpFragment : Fragment() {
                             chart = true
                             history = false
                             val myFragment = BpChartFragment()
-                            containerContext.supportFragmentManager.beginTransaction()
+                            childFragmentManager.beginTransaction()
                                 .replace(R.id.innerFragmentBp, myFragment).commit()
                         }
 
@@ -181,7 +181,7 @@ class MeasureBpFragment : Fragment() {
                             chart = true
                             history = false
                             val myFragment = BpChartFragment()
-                            containerContext.supportFragmentManager.beginTransaction()
+                            childFragmentManager.beginTransaction()
                                 .replace(R.id.innerFragmentBp, myFragment).commit()
                         }
                     }
@@ -262,8 +262,10 @@ class MeasureBpFragment : Fragment() {
     override fun onPause() {
         super.onPause()
 
-        // Dismissing here also fires the dismiss listener set in onResume. That listener reads
-        // dismissCheck to decide whether to navigate away.
+        // Dismissing here also fires the dismiss listener set in onResume. A pause is no user
+        // close, so dismissCheck keeps that listener from navigating away; onResume resets it
+        // and shows the sheet again.
+        dismissCheck = true
         if (dialog != null) {
 
             dialog?.dismiss()
@@ -282,7 +284,7 @@ class MeasureBpFragment : Fragment() {
         history = false
         chart = false
 
-        binding.cvHistory.alpha = 1f
+        binding.tvHistory.alpha = 1f
         binding.deleteAllbp.setVisibilityWithWord(View.VISIBLE)
 
 
@@ -325,8 +327,8 @@ class MeasureBpFragment : Fragment() {
 
                                 // dismissCheck false means the user closed the sheet, so the
                                 // screen leaves for measureHrFragment. True means the sheet was
-                                // closed because MeasureBpActivity was being opened, so only the
-                                // bottom control is restored.
+                                // closed because MeasureBpActivity was being opened or the screen
+                                // paused, so only the bottom control is restored.
                                 dialog!!.setOnDismissListener {
                                     if (!dismissCheck) {
 
@@ -375,7 +377,7 @@ class MeasureBpFragment : Fragment() {
                                         binding.tvChart.alpha = 0.5f
 
                                         val myFragment = BpHistoryFragment()
-                                        it1.supportFragmentManager.beginTransaction()
+                                        childFragmentManager.beginTransaction()
                                             .replace(R.id.innerFragmentBp, myFragment).commit()
                                 }
 

@@ -575,12 +575,14 @@ class MeasureHrFragment : Fragment() {
             val dao = HrDatabase.getDatabase(it.applicationContext).hrDao()
             val repository = HrRepo(dao)
             // ViewModelProvider scoped to this fragment returns the same HrResultDataViewModel
-            // instance on every resume rather than creating a new one.
+            // instance on every resume rather than creating a new one, so the observer of the
+            // resume before is replaced.
             hrResultDataViewModel =
                 ViewModelProvider(this, HrResultDataViewModelFactory(repository)).get(
                     HrResultDataViewModel::class.java
                 )
-            hrResultDataViewModel.getLastMeasurement().observe(this) {
+            hrResultDataViewModel.lastMeasurement.removeObservers(this)
+            hrResultDataViewModel.lastMeasurement.observe(this) {
 
 
                 // Only element 0 of the list is read. An empty list hides the last-result card and

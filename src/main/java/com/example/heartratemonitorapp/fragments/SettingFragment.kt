@@ -66,7 +66,7 @@ class SettingFragment : Fragment() {
             binding.tvHistory.alpha = 0.5f
             val mFragment = CounterFragment()
             // The delayed commit may run after state is saved, which would make commit() throw.
-            currentActivity.supportFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(binding.innerFragment.id, mFragment).commitAllowingStateLoss()
         }, 500)
     }
@@ -100,7 +100,7 @@ class SettingFragment : Fragment() {
                 history = false
                 val mFragment = CounterFragment()
 
-                currentActivity.supportFragmentManager.beginTransaction()
+                childFragmentManager.beginTransaction()
                     .replace(binding.innerFragment.id, mFragment).commit()
             }
 
@@ -119,7 +119,7 @@ class SettingFragment : Fragment() {
                         history = true
                         counter = false
                         val mFragment = HistoryCounterFragment()
-                        it.supportFragmentManager.beginTransaction()
+                        childFragmentManager.beginTransaction()
                             .replace(binding.innerFragment.id, mFragment)
                             .commit()
 

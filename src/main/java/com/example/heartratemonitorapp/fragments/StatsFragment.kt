@@ -129,7 +129,7 @@ class StatsFragment : Fragment() {
                 history = true
                 chart = false
                 val hrHistoryFragment = HrHistoryFragment()
-                containerActivity.supportFragmentManager.beginTransaction()
+                childFragmentManager.beginTransaction()
                     .replace(binding.innerFragment.id, hrHistoryFragment).commit()
             }
         }
@@ -148,7 +148,7 @@ class StatsFragment : Fragment() {
                             chart = true
                             history = false
                             val hrChartFragment = HrChartFragment()
-                            containerActivity.supportFragmentManager.beginTransaction()
+                            childFragmentManager.beginTransaction()
                                 .replace(binding.innerFragment.id, hrChartFragment).commit()
                         }
                     }
@@ -162,7 +162,7 @@ class StatsFragment : Fragment() {
                             chart = true
                             history = false
                             val hrChartFragment = HrChartFragment()
-                            containerActivity.supportFragmentManager.beginTransaction()
+                            childFragmentManager.beginTransaction()
                                 .replace(binding.innerFragment.id, hrChartFragment).commit()
                         }
                     }
@@ -263,9 +263,10 @@ class StatsFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
+        dismissCheck = true
         dialog?.dismiss()
         myHandler.removeCallbacksAndMessages(null)
-        parentFragment?.let { hrResultDataViewModel.hr.removeObservers(it.viewLifecycleOwner) }
+        hrResultDataViewModel.hr.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -278,8 +279,8 @@ class StatsFragment : Fragment() {
         binding.cvHistory.alpha = 1f
         binding.deleteAll.setVisibilityWithWord(View.VISIBLE)
         activity?.let {
-            // Every resume adds this observer again. An empty list opens the "no reading" sheet,
-            // and any other list shows the history tab by default.
+            // Every resume adds this observer again, onPause having removed it. An empty list opens
+            // the "no reading" sheet, and any other list shows the history tab by default.
             hrResultDataViewModel.hr.observe(viewLifecycleOwner) {
                 if (it.size == 0) {
                     // This shared flag stays true while the empty-list sheet is up and is cleared
@@ -300,9 +301,10 @@ class StatsFragment : Fragment() {
                     dialog!!.setOnShowListener {
                     }
                     dialog!!.setOnDismissListener {
-                        // The sheet is dismissed by onPause when MeasureHrActivity opens, so this
-                        // flag tells that dismissal apart from the user closing the sheet. Only a
-                        // user close sends them back to the measure screen.
+                        // onPause dismisses the sheet (MeasureHrActivity opening, or the app
+                        // leaving the screen) with this flag set, which tells that dismissal apart
+                        // from the user closing the sheet. Only a user close sends them back to
+                        // the measure screen; after a pause, onResume shows the sheet again.
                         if (!dismissCheck) {
                             bottomControlCheck = false
                             findNavControllerSafely()?.navigate(R.id.measureHrFragment)
@@ -331,8 +333,8 @@ class StatsFragment : Fragment() {
                     isListEmpty = false
                     binding.cvChart.alpha = 0.5f
                     val hrHistoryFragment = HrHistoryFragment()
-                    activity?.supportFragmentManager?.beginTransaction()
-                        ?.replace(binding.innerFragment.id, hrHistoryFragment)?.commit()
+                    childFragmentManager.beginTransaction()
+                        .replace(binding.innerFragment.id, hrHistoryFragment).commit()
                 }
             }
         }

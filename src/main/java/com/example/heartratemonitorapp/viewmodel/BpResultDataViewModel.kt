@@ -21,7 +21,7 @@ class BpResultDataViewModel(private val bpRepo: BpRepo): ViewModel() {
      fun getBp(): LiveData<List<BpDataClass>> {
         return bpRepo.getBp()
     }
-    @get:JvmName("bpLiveData") val bp get() = getBp()
+    @get:JvmName("bpLiveData") val bp = getBp()
 
     fun getLastMeasurement(): LiveData<List<BpDataClass>> {
         viewModelScope.launch(Dispatchers.IO) {
@@ -29,7 +29,7 @@ class BpResultDataViewModel(private val bpRepo: BpRepo): ViewModel() {
         }
         return bpRepo.getLastMeasurement()
     }
-    @get:JvmName("lastMeasurementLiveData") val lastMeasurement get() = getLastMeasurement()
+    @get:JvmName("lastMeasurementLiveData") val lastMeasurement = getLastMeasurement()
 
     /**
      * These calls return before the write completes, so they give no result.

@@ -29,7 +29,7 @@ class BsResultDataViewModel(private val bsRepo: BsRepo) : ViewModel() {
     fun getBs(): LiveData<List<BsDataClass>> {
         return bsRepo.getBs()
     }
-    @get:JvmName("bsLiveData") val bs get() = getBs()
+    @get:JvmName("bsLiveData") val bs = getBs()
 
     fun deleteBp(bs: BsDataClass) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -58,7 +58,7 @@ class BsResultDataViewModel(private val bsRepo: BsRepo) : ViewModel() {
         }
         return bsRepo.getLastMeasurementBs()
     }
-    @get:JvmName("lastMeasurementLiveData") val lastMeasurement get() = getLastMeasurement()
+    @get:JvmName("lastMeasurementLiveData") val lastMeasurement = getLastMeasurement()
 
     fun deleteAll() {
         viewModelScope.launch(Dispatchers.IO) {

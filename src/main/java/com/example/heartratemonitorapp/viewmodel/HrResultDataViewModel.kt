@@ -23,7 +23,7 @@ class HrResultDataViewModel(private val hrRepo: HrRepo) : ViewModel() {
     fun getHr(): LiveData<List<HrDataClass>> {
         return hrRepo.hr
     }
-    @get:JvmName("hrLiveData") val hr get() = getHr()
+    @get:JvmName("hrLiveData") val hr = getHr()
 
     fun getHrById(x: Int): LiveData<HrDataClass> {
         viewModelScope.launch(Dispatchers.IO) {
@@ -38,7 +38,7 @@ class HrResultDataViewModel(private val hrRepo: HrRepo) : ViewModel() {
         }
         return hrRepo.lastMeasurement
     }
-    @get:JvmName("lastMeasurementLiveData") val lastMeasurement get() = getLastMeasurement()
+    @get:JvmName("lastMeasurementLiveData") val lastMeasurement = getLastMeasurement()
 
     fun updateHr(hr: HrDataClass) {
         viewModelScope.launch(Dispatchers.IO) {

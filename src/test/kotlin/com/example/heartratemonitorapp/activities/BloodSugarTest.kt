@@ -335,20 +335,21 @@ class BloodSugarTest {
     @Test
     fun chartDrawsReadingsInTheChosenUnitAndATapOpensOne() {
         TinyDB(app).putBoolean("isPurchased", true)
-        seed("5.4" to "mmol/l", "95" to "mg/dL")
+        seed("10.0" to "mmol/l", "95" to "mg/dL")
         val bloodSugar = bloodSugar()
         tap(bloodSugar.findViewById(R.id.cvChart))
         val chart = inner(bloodSugar) as BloodSugarChart
         val view = chart.requireView()
         val bars = view.findViewById<RangeBarChart>(R.id.chart)
         fun highs() = bars.data?.getDataSetByIndex(0)?.values?.map { it.high }
-        waitFor { highs() == listOf(97.3f, 95f) }
+        waitFor { highs() == listOf(180.2f, 95f) }
+        assertTrue("axis top ${bars.axisLeft.axisMaximum}", bars.axisLeft.axisMaximum >= 180.2f)
         val ids = chart.bpObjects.map { it.id }.reversed()
         assertEquals(ids.map { it.toFloat() }, bars.data.getDataSetByIndex(0).values.map { it.x })
 
         tap(view.findViewById(R.id.llGender))
         pick(0)
-        assertEquals(listOf(5.4f, 5.3f), highs())
+        assertEquals(listOf(10f, 5.3f), highs())
         assertEquals("mmol/l", view.findViewById<TextView>(R.id.tvMale).text.toString())
 
         val spec = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)
@@ -361,12 +362,12 @@ class BloodSugarTest {
             bars.dispatchTouchEvent(MotionEvent.obtain(now, now, action, bars.viewPortHandler.xPx(ids[0].toFloat()), 300f, 0))
         }
         bars.draw(canvas)
-        waitFor { view.findViewById<TextView>(R.id.tvBpValue).text.toString() == "5.4" }
+        waitFor { view.findViewById<TextView>(R.id.tvBpValue).text.toString() == "10.0" }
         assertEquals("mmol/l", view.findViewById<TextView>(R.id.tvUnit).text.toString())
 
         tap(view.findViewById(R.id.cardView))
         val opened = measure(shadowOf(bloodSugar).nextStartedActivity)
-        waitFor { opened.binding.tvReading.text.toString() == "5.4" }
+        waitFor { opened.binding.tvReading.text.toString() == "10.0" }
     }
 
     @Test

@@ -83,6 +83,18 @@ class StatsTest {
     }
 
     @Test
+    fun aTabPausedAndResumedShowsOneSheetWhenItsReadingsAreDeleted() {
+        runBlocking(Dispatchers.IO) { hrDao.insertHr(HrDataClass(0, 1, 72, Date(), "Sitting", "Male", arrayListOf("1"), 30)) }
+        val screen = screens.controller(DashBoardActivity::class.java)
+        screen.get().tab(3)
+        waitFor { screen.get().findViewById<RecyclerView>(R.id.rv_Hr_History)?.adapter?.itemCount == 1 }
+        repeat(2) { screen.pause().resume() }
+        runBlocking(Dispatchers.IO) { hrDao.deleteAll() }
+        waitFor { bottomControlCheck }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+    }
+
+    @Test
     fun withReadingsTheLatestShowsWithItsStatusAndAgeInArabicDigits() {
         runBlocking(Dispatchers.IO) {
             hrDao.insertHr(HrDataClass(0, 1, 72, Date(1_700_000_000_000), "Sitting", "Male", arrayListOf("1"), 30))

@@ -13,7 +13,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +27,7 @@ import com.example.heartratemonitorapp.database.HrDatabase
 import com.example.heartratemonitorapp.stepcounter.settings.service.StepCounterService
 import com.example.heartratemonitorapp.stepcounter.source.Day
 import com.example.heartratemonitorapp.utils.TinyDB
+import com.qamar.curvedbottomnaviagtion.CurvedBottomNavigation
 import com.shawnlin.numberpicker.NumberPicker
 import java.time.Duration
 import java.time.LocalDate
@@ -92,9 +92,9 @@ class CounterTabTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as SettingFragment
 
-    private fun FragmentActivity.inner() = supportFragmentManager.findFragmentById(R.id.innerFragment)
+    private fun DashBoardActivity.inner() = settingTab().childFragmentManager.findFragmentById(R.id.innerFragment)
 
-    private fun FragmentActivity.counter() = inner() as CounterFragment
+    private fun DashBoardActivity.counter() = inner() as CounterFragment
 
     private fun startService() {
         val intent = shadowOf(app).nextStartedService
@@ -146,6 +146,24 @@ class CounterTabTest {
         sensorTotal(1900)
         waitFor("only the 100 steps after the pause are added") { storedSteps(today) == 700 }
         waitFor("700 steps shown") { counter.shows("700") }
+    }
+
+    @Test
+    fun aRunningStopwatchCountsTheTimeAwayAndStopsTickingWithItsTab() {
+        pref.putString("Counter", "pause")
+        pref.putString("stopwatch", "60000")
+        pref.putString("backgroundRTime", (System.currentTimeMillis() - 30_000).toString())
+        val activity = counterTab()
+        val counter = activity.counter()
+        val shown = counter.binding.tvTime.text.split(":").let { it[0].toInt() * 60 + it[1].toInt() }
+        assertTrue("${counter.binding.tvTime.text} shown", shown in 90..95)
+
+        activity.findViewById<CurvedBottomNavigation>(R.id.bottomNavigation).getChildAt(0).performClick()
+        idle()
+        assertEquals(R.id.measureHrFragment, activity.navController.currentDestination?.id)
+        val left = counter.binding.tvTime.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(left, counter.binding.tvTime.text.toString())
     }
 
     @Test
