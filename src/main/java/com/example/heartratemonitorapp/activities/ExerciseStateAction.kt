@@ -12,7 +12,7 @@ import com.example.heartratemonitorapp.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Function object that selects the sixth state card. Unlike AdAndStateAction, it updates the UI
+ * Function object that selects the sixth state card. Unlike HrResultWalkingAdGate, it updates the UI
  * immediately, with no ad step.
  */
 class ExerciseStateAction(

@@ -752,14 +752,14 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             // whole group. Each handler also receives only its own tvN label, following the same
             // order as the when above.
             onSingleClick(cvSitting!!) {
-                HrResultActivityOnCreate10Ad(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,curStatus,curStatusTwo,tv1,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)()
+                HrResultSittingAdGate(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,curStatus,curStatusTwo,tv1,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)()
             }
             onSingleClick(cvStanding!!) {
-               HrResultOnCreate10Callback2(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv2!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
+               HrResultStandingAdGate(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv2!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
 
             }
             onSingleClick(cvLying!!) {
-               StateAdAction(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,curStatus,curStatusTwo,tv3,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)()
+               HrResultLyingAdGate(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,curStatus,curStatusTwo,tv3,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)()
 
             }
             onSingleClick(cvMeditation!!) {
@@ -767,7 +767,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
             }
             onSingleClick(cvWalking!!) {
-                AdAndStateAction(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv5!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
+                HrResultWalkingAdGate(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv5!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
 
             }
             onSingleClick(cvExercise!!) {
@@ -775,13 +775,13 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
             }
             onSingleClick(cvRunning!!) {
-                HrResultAdGateAction(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv7!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
+                HrResultRunningAdGate(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv7!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
             }
             onSingleClick(cvswiming!!) {
                 HrResultSwimmingAdGate(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv8!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
             }
             onSingleClick(cvCycling!!) {
-                HrResultInterstitialAction(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv9!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
+                HrResultCyclingAdGate(this,ivTickSitting!!,ivTickStanding!!,ivTickLying!!,ivTickMeditation!!,ivTickWalking!!,ivTickExercise!!,ivTickRunning!!,ivTickSwimming!!,ivTickCycling!!,ivTickJumping!!,curStatus,curStatusTwo,tv9!!,cvSitting!!,cvStanding!!,cvLying!!,cvMeditation!!,cvWalking!!,cvExercise!!,cvRunning!!,cvswiming!!,cvCycling!!,cvJumping!!)()
             }
             onSingleClick(cvJumping!!) {
                JumpingAdAction(this,ivTickSitting,ivTickStanding,ivTickLying,ivTickMeditation,ivTickWalking,ivTickExercise,ivTickRunning,ivTickSwimming,ivTickCycling,ivTickJumping,curStatus,curStatusTwo,tv10,cvSitting,cvStanding,cvLying,cvMeditation,cvWalking,cvExercise,cvRunning,cvswiming,cvCycling,cvJumping)()

@@ -12,7 +12,7 @@ import com.example.heartratemonitorapp.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Completion callback passed to showAdAfterTime by HrResultInterstitialAction. It selects the
+ * Completion callback passed to showAdAfterTime by HrResultCyclingAdGate. It selects the
  * ninth option as cycling, and unlike HrResultCyclingCounterAction it leaves
  * mainCountHrMeasureResult unchanged.
  */

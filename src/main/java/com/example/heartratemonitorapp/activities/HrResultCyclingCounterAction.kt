@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 ): () -> Unit {
     override fun invoke() {
         // The caller passed the counter by value before this increment, so the new count is only
-        // seen on the next HrResultInterstitialAction call.
+        // seen on the next HrResultCyclingAdGate call.
         activity.mainCountHrMeasureResult++
         imgOne.visibility = View.GONE
         imgTwo.visibility = View.GONE

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Action behind the "Jumping" option. The same views go to both ad paths, so the selection is
  * applied whichever ad route runs. The two action constructors take their arguments in a different
- * order: HrResultActivityOnCreate10Tenth takes activity after tv10, and JumpingInterstitialAction takes it
+ * order: JumpingAfterTimeAction takes activity after tv10, and JumpingInterstitialAction takes it
  * first.
  */
 class JumpingAdAction(private val activity: HrResultActivity,
@@ -54,7 +54,7 @@ class JumpingAdAction(private val activity: HrResultActivity,
             // increments it.
             showAdAfterTime(
                 activity,
-                HrResultActivityOnCreate10Tenth(
+                JumpingAfterTimeAction(
                     imgOne,
                     imgTwo,
                     imgThree,

@@ -15,7 +15,7 @@ import com.example.heartratemonitorapp.remote_config.RemoteClient
 import kotlin.jvm.internal.Ref
 
 /**
- * Same branching as StateAdAction, but the selection is done inline and always targets the fourth
+ * Same branching as HrResultLyingAdGate, but the selection is done inline and always targets the fourth
  * check mark and fourth card.
  */
 class MeditationAdAction (

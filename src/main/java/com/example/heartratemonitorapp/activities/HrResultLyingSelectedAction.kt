@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Applies the selection at once, with no ad step. Only imgThree is shown and only cardThree gets a
  * border. "Lying" and tv2's text go into the shared Ref holders that the caller reads.
  */
-class HrResultOnCreate10Callback2First(private val  imgOne:ImageView, private val  imgTwo:ImageView,
+class HrResultLyingSelectedAction(private val  imgOne:ImageView, private val  imgTwo:ImageView,
                                         private val imgThree:ImageView, private val imgFour:ImageView,
                                         private val imgFive:ImageView, private val imgSix:ImageView,
                                         private val imgSeven:ImageView, private val imgEight:ImageView,

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Handler for the cycling option. It picks a time-based or counter-based interstitial and hands
  * over the matching selection callback.
  */
-class HrResultInterstitialAction(
+class HrResultCyclingAdGate(
     private val activity: HrResultActivity,
     private val imgOne: ImageView,
     private val imgTwo: ImageView,

@@ -13,10 +13,11 @@ import com.example.heartratemonitorapp.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Selects the tenth card: image ten is shown, the state becomes "Jumping", and the text comes from
- * tv10. Unlike the first-card callbacks, it changes no ad counter.
+ * Same selection as the timed path, but it also raises the activity's counter. Used by the
+ * counter-based interstitial path.
  */
-class HrResultActivityOnCreate10Tenth(
+class HrResultSittingCounterAction(
+    private val activity: HrResultActivity,
     private val imgOne: ImageView?,
     private val imgTwo: ImageView?,
     private val imgThree: ImageView?,
@@ -29,8 +30,7 @@ class HrResultActivityOnCreate10Tenth(
     private val imgTen: ImageView?,
     private val tempState: Ref.ObjectRef<String>,
     private val tempStateTwo: Ref.ObjectRef<String>,
-    private val tv10: TextView?,
-    private val activity: HrResultActivity,
+    private val tv1: TextView?,
     private val cardOne: CardView,
     private val cardTwo: CardView?,
     private val cardThree: CardView?,
@@ -43,8 +43,12 @@ class HrResultActivityOnCreate10Tenth(
     private val cardTen: CardView?
 ) : () -> Unit {
     override fun invoke() {
-        // All ten images are forced with !!. A null one throws before the rest are updated.
-        imgOne!!.visibility = View.GONE
+        // The caller has already added one before the ad call, so when this runs the count has
+        // risen by two for this selection.
+        activity.mainCountHrMeasureResult = activity.mainCountHrMeasureResult + 1
+        // Shows only image one. Each nullable view is forced with !!, so a null one throws partway
+        // and leaves earlier changes in place.
+        imgOne!!.visibility = View.VISIBLE
         imgTwo!!.visibility = View.GONE
         imgThree!!.visibility = View.GONE
         imgFour!!.visibility = View.GONE
@@ -53,14 +57,15 @@ class HrResultActivityOnCreate10Tenth(
         imgSeven!!.visibility = View.GONE
         imgEight!!.visibility = View.GONE
         imgNine!!.visibility = View.GONE
-        imgTen!!.visibility = View.VISIBLE
-        tempState.element = "Jumping"
-        // Stores tv10's text as it is now into the shared holder.
-        tempStateTwo.element = tv10!!.text.toString()
-        val selector: Drawable? = ContextCompat.getDrawable(activity, R.drawable.cardview_border)
-        // The border moves to cardTen alone, and cardOne is cleared too, so exactly one card is
-        // highlighted. A null drawable leaves none.
-        cardOne.foreground = null
+        imgTen!!.visibility = View.GONE
+        tempState.element = "Sitting"
+        // Snapshot of tv1's text at this moment, written into a shared Ref so the holder's creator
+        // sees it.
+        tempStateTwo.element = tv1!!.text.toString()
+        val selector: Drawable? =
+            ContextCompat.getDrawable(activity, R.drawable.cardview_border)
+        // Only cardOne keeps the border. A null drawable leaves every card without one.
+        cardOne.foreground = selector
         cardTwo!!.foreground = null
         cardThree!!.foreground = null
         cardFour!!.foreground = null
@@ -69,7 +74,6 @@ class HrResultActivityOnCreate10Tenth(
         cardSeven!!.foreground = null
         cardEight!!.foreground = null
         cardNine!!.foreground = null
-        cardTen!!.foreground = selector
-
+        cardTen!!.foreground = null
     }
 }

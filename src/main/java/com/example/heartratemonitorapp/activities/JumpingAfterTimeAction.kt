@@ -13,11 +13,10 @@ import com.example.heartratemonitorapp.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Same selection as the timed path, but it also raises the activity's counter. Used by the
- * counter-based interstitial path.
+ * Selects the tenth card: image ten is shown, the state becomes "Jumping", and the text comes from
+ * tv10. Unlike the first-card callbacks, it changes no ad counter.
  */
-class HrResultActivityOnCreate10AdCounted(
-    private val activity: HrResultActivity,
+class JumpingAfterTimeAction(
     private val imgOne: ImageView?,
     private val imgTwo: ImageView?,
     private val imgThree: ImageView?,
@@ -30,7 +29,8 @@ class HrResultActivityOnCreate10AdCounted(
     private val imgTen: ImageView?,
     private val tempState: Ref.ObjectRef<String>,
     private val tempStateTwo: Ref.ObjectRef<String>,
-    private val tv1: TextView?,
+    private val tv10: TextView?,
+    private val activity: HrResultActivity,
     private val cardOne: CardView,
     private val cardTwo: CardView?,
     private val cardThree: CardView?,
@@ -43,12 +43,8 @@ class HrResultActivityOnCreate10AdCounted(
     private val cardTen: CardView?
 ) : () -> Unit {
     override fun invoke() {
-        // The caller has already added one before the ad call, so when this runs the count has
-        // risen by two for this selection.
-        activity.mainCountHrMeasureResult = activity.mainCountHrMeasureResult + 1
-        // Shows only image one. Each nullable view is forced with !!, so a null one throws partway
-        // and leaves earlier changes in place.
-        imgOne!!.visibility = View.VISIBLE
+        // All ten images are forced with !!. A null one throws before the rest are updated.
+        imgOne!!.visibility = View.GONE
         imgTwo!!.visibility = View.GONE
         imgThree!!.visibility = View.GONE
         imgFour!!.visibility = View.GONE
@@ -57,15 +53,14 @@ class HrResultActivityOnCreate10AdCounted(
         imgSeven!!.visibility = View.GONE
         imgEight!!.visibility = View.GONE
         imgNine!!.visibility = View.GONE
-        imgTen!!.visibility = View.GONE
-        tempState.element = "Sitting"
-        // Snapshot of tv1's text at this moment, written into a shared Ref so the holder's creator
-        // sees it.
-        tempStateTwo.element = tv1!!.text.toString()
-        val selector: Drawable? =
-            ContextCompat.getDrawable(activity, R.drawable.cardview_border)
-        // Only cardOne keeps the border. A null drawable leaves every card without one.
-        cardOne.foreground = selector
+        imgTen!!.visibility = View.VISIBLE
+        tempState.element = "Jumping"
+        // Stores tv10's text as it is now into the shared holder.
+        tempStateTwo.element = tv10!!.text.toString()
+        val selector: Drawable? = ContextCompat.getDrawable(activity, R.drawable.cardview_border)
+        // The border moves to cardTen alone, and cardOne is cleared too, so exactly one card is
+        // highlighted. A null drawable leaves none.
+        cardOne.foreground = null
         cardTwo!!.foreground = null
         cardThree!!.foreground = null
         cardFour!!.foreground = null
@@ -74,6 +69,7 @@ class HrResultActivityOnCreate10AdCounted(
         cardSeven!!.foreground = null
         cardEight!!.foreground = null
         cardNine!!.foreground = null
-        cardTen!!.foreground = null
+        cardTen!!.foreground = selector
+
     }
 }

@@ -9,26 +9,26 @@ import com.example.heartratemonitorapp.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Same view and Ref updates as a plain selection, but each invoke also advances the activity's
- * result counter. "Lying" and tv3's text land in the shared holders.
+ * Applies the selection at once, with no ad step. Only imgThree is shown and only cardThree gets a
+ * border. "Lying" and tv3's text are written into the shared Ref holders the caller reads.
  */
-class HrResultOnCreate10Callback3Second(private val activity: HrResultActivity,private val  imgOne:ImageView, private val  imgTwo:ImageView,
+class HrResultLyingAfterAdAction(private val  imgOne:ImageView, private val  imgTwo:ImageView,
                                         private val imgThree:ImageView, private val imgFour:ImageView,
                                         private val imgFive:ImageView, private val imgSix:ImageView,
                                         private val imgSeven:ImageView, private val imgEight:ImageView,
                                         private val imgNine:ImageView, private val imgTen:ImageView,
                                         private val tempState : Ref.ObjectRef<String>, private val tempStateTwo : Ref.ObjectRef<String>,
-                                        private val tv3:TextView, private val cardOne: CardView,
+                                        private val tv3:TextView, private val activity: HrResultActivity,
+                                        private val cardOne: CardView,
                                         private val cardTwo: CardView, private val cardThree: CardView, private val cardFour: CardView,
                                         private val cardFive: CardView, private val cardSix: CardView, private val cardSeven: CardView,
                                         private val cardEight: CardView, private val cardNine: CardView, private val cardTen: CardView) : Function0<Unit> {
     override fun invoke() {
-       applyState()
+        applyState()
+
     }
 
     private fun applyState(){
-        // Runs first and once per invoke. Calling this handler twice adds two to the counter.
-        activity.mainCountHrMeasureResult +=1
         imgOne.isVisible = false
         imgTwo.isVisible = false
         imgThree.isVisible = true
@@ -41,11 +41,11 @@ class HrResultOnCreate10Callback3Second(private val activity: HrResultActivity,p
         imgTen.isVisible = false
 
         tempState.element = "Lying"
-        // toString copies the text at the moment of the tap, so later edits to tv3 leave the
-        // stored value unchanged.
+        // toString copies the text as it stands on each invoke, so later changes to tv3 are not
+        // reflected.
         tempStateTwo.element = tv3.text.toString()
-        // This may be null, and then no card is bordered. All other cards are cleared so at most
-        // one highlight remains.
+        // This may be null, and then no card shows a border. Every other card is cleared so at
+        // most one highlight remains.
         val border = ContextCompat.getDrawable(activity,R.drawable.cardview_border)
         cardOne.foreground=null
         cardTwo.foreground=null

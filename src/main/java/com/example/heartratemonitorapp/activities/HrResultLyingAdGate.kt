@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * marks, all ten cards and both shared holders to whichever callback runs. Only cardOne is
  * non-null.
  */
-class StateAdAction(
+class HrResultLyingAdGate(
     private val activity: HrResultActivity,
     private val imgOne: ImageView?,
     private val imgTwo: ImageView?,
@@ -56,7 +56,7 @@ class StateAdAction(
         if (interstitial) {
             showAdAfterTime (
                 activity,
-                HrResultOnCreate10Callback3First(
+                HrResultLyingAfterAdAction(
                     imgOne!!, imgTwo!!, imgThree!!, imgFour!!, imgFive!!,
                     imgSix!!, imgSeven!!, imgEight!!, imgNine!!, imgTen!!,
                     tempState, tempStateTwo, tv3!!, activity,
@@ -72,7 +72,7 @@ class StateAdAction(
             showInterstitialWithCounterEven(
                 activity.mainCountHrMeasureResult,
                 activity,
-                HrResultOnCreate10Callback3Second(
+                HrResultLyingCounterAction(
                     activity,
                     imgOne!!, imgTwo!!, imgThree!!, imgFour!!, imgFive!!,
                     imgSix!!, imgSeven!!, imgEight!!, imgNine!!, imgTen!!,

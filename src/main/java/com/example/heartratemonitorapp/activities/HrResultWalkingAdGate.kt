@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * Function object that selects the fifth state card. It shows only imgFive, borders only cardFive
  * and writes the state into the two shared Ref boxes, which the caller reads back through element.
  */
-class AdAndStateAction(
+class HrResultWalkingAdGate(
     private val activity: HrResultActivity,
     private val imgOne: ImageView,
     private val imgTwo: ImageView,

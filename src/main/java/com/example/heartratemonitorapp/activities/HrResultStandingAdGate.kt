@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Click handler passed as a Function0. It writes the chosen label and tv2's text into the shared
  * Ref holders, so any caller holding the same refs sees the selection after invoke returns.
  */
-class HrResultOnCreate10Callback2(private val activity: HrResultActivity, private val  imgOne:ImageView,
+class HrResultStandingAdGate(private val activity: HrResultActivity, private val  imgOne:ImageView,
                                    private val imgTwo:ImageView, private val imgThree:ImageView, private val imgFour:ImageView,
                                    private val imgFive:ImageView, private val imgSix:ImageView,private val imgSeven:ImageView, private val imgEight:ImageView,
                                    private val imgNine:ImageView, private val imgTen:ImageView, private val tempState : Ref.ObjectRef<String>,

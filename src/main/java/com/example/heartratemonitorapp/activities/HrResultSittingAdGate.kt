@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * an action. It takes one of two ad paths, and each wraps the same views in a callback that
  * applies the selection.
  */
-class HrResultActivityOnCreate10Ad(
+class HrResultSittingAdGate(
     private val activity: HrResultActivity,
     private val imgOne: ImageView?,
     private val imgTwo: ImageView?,
@@ -53,11 +53,11 @@ class HrResultActivityOnCreate10Ad(
             false
         }
         if (useTimedAd) {
-            // HrResultActivityOnCreate10AdTimed takes activity after tv1 rather than first, unlike
+            // HrResultSittingAfterAdAction takes activity after tv1 rather than first, unlike
             // the counted callback. Keep each argument list in its own class's order.
             showAdAfterTime(
                 activity,
-                HrResultActivityOnCreate10AdTimed(
+                HrResultSittingAfterAdAction(
                     imgOne,
                     imgTwo,
                     imgThree,
@@ -89,7 +89,7 @@ class HrResultActivityOnCreate10Ad(
             // mainCountHrMeasureResult at 4, the call receives 4 and the field becomes 5.
             val count = activity.mainCountHrMeasureResult;
             activity.mainCountHrMeasureResult = count + 1
-            showInterstitialWithCounterEven(count, activity, HrResultActivityOnCreate10AdCounted(
+            showInterstitialWithCounterEven(count, activity, HrResultSittingCounterAction(
                 activity,
                 imgOne,
                 imgTwo,

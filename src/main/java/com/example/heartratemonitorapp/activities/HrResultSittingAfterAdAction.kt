@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Applies the first-card selection for the timed ad path: image one is shown, the state becomes
  * "Sitting", and the text comes from tv1.
  */
-class HrResultActivityOnCreate10AdTimed(
+class HrResultSittingAfterAdAction(
     private val imgOne: ImageView?,
     private val imgTwo: ImageView?,
     private val imgThree: ImageView?,

@@ -12,7 +12,7 @@ import com.example.heartratemonitorapp.remote_config.RemoteClient
 import kotlin.jvm.internal.Ref
 
 /** Shows a timed interstitial or a counter-based one, depending on the remote setting. */
-internal class HrResultAdGateAction(
+internal class HrResultRunningAdGate(
     private val activity: HrResultActivity,
     private val imgOne: ImageView,
     private val imgTwo: ImageView,
