@@ -381,7 +381,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             hrResultDataViewModel = ViewModelProvider(this, HrResultDataViewModelFactory(hrResult))[HrResultDataViewModel::class.java]
             // In edit mode the record is looked up by the id extra. Both extras default to 1 when
             // absent.
-            hrResultDataViewModel.getHrById(id).observe(this,HrResultObserverAdapter(HrResultOnDataLambda(hrRef, this)))
+            hrResultDataViewModel.getHrById(id).observe(this,HrResultObserverAdapter(HrResultShowRecordAction(hrRef, this)))
         }else{
             binding.ivDelete.setVisibilityWithWord(View.GONE)
             try {
@@ -792,7 +792,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             onSingleClick(saveButton!!) {
                 // The save handler gets the temp values plus the edit flag and the sheet, so it
                 // can store the choice and dismiss the sheet itself.
-                EditAdAction(this,curStatusTwo,curStatus,edit.orEmpty(),ref(bottomSheetDialog))()
+                ApplyStateAdGate(this,curStatusTwo,curStatus,edit.orEmpty(),ref(bottomSheetDialog))()
             }
         }
 
@@ -1047,7 +1047,7 @@ class HrResultActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                 bpm = newVal.toString()
             }
             onSingleClick(saveButton!!){
-                HrResultAdAction(this,edit.orEmpty(),ref(bottomSheetDialog))()
+                ApplyHrAdGate(this,edit.orEmpty(),ref(bottomSheetDialog))()
             }
             cancelButton!!.setOnClickListener {
                 bottomSheetDialog.dismiss()

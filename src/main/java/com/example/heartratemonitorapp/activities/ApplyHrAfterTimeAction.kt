@@ -4,10 +4,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 
 /**
- * Callback for the time-based ad path. It mirrors the lambda in HrResultAdAction, so change both
+ * Callback for the time-based ad path. It mirrors the lambda in ApplyHrAdGate, so change both
  * together.
  */
-class HrResultAdTimeAction(
+class ApplyHrAfterTimeAction(
     private val activity: HrResultActivity,
     private val edit: String,
     private val dialog: Ref.ObjectRef<BottomSheetDialog>

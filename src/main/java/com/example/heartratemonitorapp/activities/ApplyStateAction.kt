@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Applies the chosen state without touching the ad counter.
  */
-class EditAfterTimeAction(private val activity: HrResultActivity,
+class ApplyStateAction(private val activity: HrResultActivity,
                           private val tempStateTwo: Ref.ObjectRef<String>,
                           private val tempState: Ref.ObjectRef<String>,
                           private val edit: String,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Chooses the ad path before applying the edited state. The same activity, refs, edit flag and
  * dialog holder go to either action.
  */
-class EditAdAction(private val activity: HrResultActivity,
+class ApplyStateAdGate(private val activity: HrResultActivity,
                    private val tempStateTwo: Ref.ObjectRef<String>,
                    private val tempState: Ref.ObjectRef<String>,
                    private val edit: String,
@@ -23,14 +23,14 @@ class EditAdAction(private val activity: HrResultActivity,
             activity.let {
                 showAdAfterTime(
                     it,
-                    EditAfterTimeAction(activity, tempStateTwo, tempState, edit,dialog)
+                    ApplyStateAction(activity, tempStateTwo, tempState, edit,dialog)
                 )
             }
         } else {
             activity.let {
-                // This passes the counter from before EditInterstitialAction increments it.
+                // This passes the counter from before ApplyStateCountedAction increments it.
                 showInterstitialWithCounterEven(activity.mainCountHrMeasureResult, it,
-                    EditInterstitialAction(
+                    ApplyStateCountedAction(
                         activity, tempStateTwo, tempState, edit, dialog
                     )
                 )

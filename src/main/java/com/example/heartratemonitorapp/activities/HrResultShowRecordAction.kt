@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * Fills the result screen from one loaded record. A null record changes nothing, and the edit
  * control stays as it was.
  */
-internal class HrResultOnDataLambda(
+internal class HrResultShowRecordAction(
     private val hr: Ref.ObjectRef<String?>,
     private val activity: HrResultActivity
 ) :

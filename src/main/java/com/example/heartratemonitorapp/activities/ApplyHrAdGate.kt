@@ -7,10 +7,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 
 /**
- * Callback for the result dialog. The remote interstitial_time flag picks which ad flow runs
- * before the view is refreshed.
+ * Save handler of the heart-rate picker sheet. The remote interstitial_time flag picks which ad
+ * flow runs before the view is refreshed.
  */
-class HrResultAdAction(
+class ApplyHrAdGate(
     private val activity: HrResultActivity,
     private val edit: String,
     private val dialog: Ref.ObjectRef<BottomSheetDialog>
@@ -20,9 +20,9 @@ class HrResultAdAction(
         // A missing settings object or flag compares as not true, so the counter-based path is the
         // default.
         if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
-            // HrResultAdTimeAction repeats the lambda below, including the counter increment, so
+            // ApplyHrAfterTimeAction repeats the lambda below, including the counter increment, so
             // keep the two in step.
-            showAdAfterTime(activity, HrResultAdTimeAction(activity, edit, dialog))
+            showAdAfterTime(activity, ApplyHrAfterTimeAction(activity, edit, dialog))
         } else {
             showInterstitialWithCounterEven(
                 activity.mainCountHrMeasureResult, activity

@@ -4,13 +4,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kotlin.jvm.internal.Ref
 
-class EditInterstitialAction(private val activity: HrResultActivity,
+class ApplyStateCountedAction(private val activity: HrResultActivity,
                              private val tempStateTwo: Ref.ObjectRef<String>,
                              private val tempState: Ref.ObjectRef<String>,
                              private val edit: String,
                              private val dialog: Ref.ObjectRef<BottomSheetDialog>) : () -> Unit {
     /**
-     * Same steps as EditAfterTimeAction, preceded by a counter increment.
+     * Same steps as ApplyStateAction, preceded by a counter increment.
      */
     override fun invoke() {
         // Counts interstitial opportunities for the counter-based ad logic
