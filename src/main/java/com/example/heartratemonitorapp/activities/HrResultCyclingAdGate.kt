@@ -56,8 +56,7 @@ class HrResultCyclingAdGate(
                 )
             )
         } else {
-            // Arguments differ in order from HrResultCyclingAfterAdAction: activity comes first
-            // here. The counter is read now, before the callback increments it.
+            // The counter is read now, before the callback increments it.
             showInterstitialWithCounterEven(
                 activity.mainCountHrMeasureResult, activity, HrResultCyclingCounterAction(
                     activity, imgOne, imgTwo, imgThree, imgFour, imgFive, imgSix, imgSeven, imgEight, imgNine,

@@ -9,8 +9,8 @@ import com.example.heartratemonitorapp.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Click handler for the seventh ("Running") option. Unlike the exercise action, it selects
- * immediately, with no ad step and no counter change.
+ * Selects the seventh ("Running") option once the timed ad step is over. Unlike
+ * HrResultRunningCountAction, it leaves the counter unchanged.
  */
 class HrResultRunningAction(
     private val imgOne: ImageView, private val imgTwo: ImageView, private val imgThree: ImageView,

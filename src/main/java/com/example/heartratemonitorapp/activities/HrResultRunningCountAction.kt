@@ -9,8 +9,7 @@ import com.example.heartratemonitorapp.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Same selection as HrResultRunningAction, but it also advances the activity's counter. The
- * activity comes first in this argument list, unlike the sibling actions.
+ * Same selection as HrResultRunningAction, but it also advances the activity's counter.
  */
 class HrResultRunningCountAction(
     private val activity: HrResultActivity, private val imgOne: ImageView, private val imgTwo: ImageView,
@@ -23,7 +22,7 @@ class HrResultRunningCountAction(
     private val cardEight: CardView, private val cardNine: CardView, private val cardTen: CardView
 ) : Function0<Unit> {
     override fun invoke() {
-        // This is the same counter the exercise action passes to showInterstitialWithCounterEven,
+        // This is the same counter HrResultRunningAdGate passes to showInterstitialWithCounterEven,
         // so each run here changes the value that call receives.
         activity.mainCountHrMeasureResult += 1
 

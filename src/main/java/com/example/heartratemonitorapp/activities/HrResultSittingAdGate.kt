@@ -53,8 +53,6 @@ class HrResultSittingAdGate(
             false
         }
         if (useTimedAd) {
-            // HrResultSittingAfterAdAction takes activity after tv1 rather than first, unlike
-            // the counted callback. Keep each argument list in its own class's order.
             showAdAfterTime(
                 activity,
                 HrResultSittingAfterAdAction(

@@ -13,9 +13,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Action behind the "Jumping" option. The same views go to both ad paths, so the selection is
- * applied whichever ad route runs. The two action constructors take their arguments in a different
- * order: JumpingAfterTimeAction takes activity after tv10, and JumpingInterstitialAction takes it
- * first.
+ * applied whichever ad route runs.
  */
 class JumpingAdAction(private val activity: HrResultActivity,
                           private val imgOne: ImageView?,

@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Selects the second ("Standing") option. It shows only imgTwo's check and gives only cardTwo the
- * border. The argument order matches JumpingAfterTimeAction (activity after the text view), not
- * JumpingInterstitialAction.
+ * border.
  */
 class StandingAction(private val imgOne: ImageView?,
                      private val imgTwo: ImageView?,
