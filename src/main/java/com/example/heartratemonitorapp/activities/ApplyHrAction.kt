@@ -16,7 +16,7 @@ internal class ApplyHrAction(
     override fun invoke() {
         // The text is set in every mode. The seekbars and opacity below are synced only in edit
         // mode.
-        activity.binding.tvHrValue.setText(activity.bpm.toString())
+        activity.binding.tvHrValue.setText(activity.bpm)
 
         if (edit == "edit") {
             // bpm is compared as an Int. Both branches push that same value to opacityChanger and

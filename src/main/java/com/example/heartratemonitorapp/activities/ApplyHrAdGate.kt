@@ -30,7 +30,7 @@ class ApplyHrAdGate(
                 // Incremented only once the ad step calls back, so the next call passes the new
                 // count.
                 activity.mainCountHrMeasureResult = activity.mainCountHrMeasureResult + 1
-                activity.binding.tvHrValue.text = activity.bpm.toString()
+                activity.binding.tvHrValue.text = activity.bpm
                 if (edit == "edit") {
                     // If the value matches the one from before editing, the undo state is shown
                     // instead of the update one.

@@ -15,8 +15,8 @@ class ApplyHrAfterTimeAction(
     Function0<Unit> {
     override fun invoke() {
         // Bumped here too, so both ad paths advance the same counter.
-        activity.mainCountHrMeasureResult = activity.mainCountHrMeasureResult.plus(1)
-        activity.binding.tvHrValue.text = activity.bpm.toString()
+        activity.mainCountHrMeasureResult = activity.mainCountHrMeasureResult + 1
+        activity.binding.tvHrValue.text = activity.bpm
         if (edit == "edit") {
             if (activity.preHr == activity.bpm.toInt()) {
                 activity.undoUpdateButton()

@@ -19,22 +19,17 @@ class ApplyStateAdGate(private val activity: HrResultActivity,
     override fun invoke() {
         // Remote config decides between a time-based ad and the counter-based interstitial
         if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
-            // activity is non-null, so let always runs and "it" is the same activity.
-            activity.let {
-                showAdAfterTime(
-                    it,
-                    ApplyStateAction(activity, tempStateTwo, tempState, edit,dialog)
-                )
-            }
+            showAdAfterTime(
+                activity,
+                ApplyStateAction(activity, tempStateTwo, tempState, edit,dialog)
+            )
         } else {
-            activity.let {
-                // This passes the counter from before ApplyStateCountedAction increments it.
-                showInterstitialWithCounterEven(activity.mainCountHrMeasureResult, it,
-                    ApplyStateCountedAction(
-                        activity, tempStateTwo, tempState, edit, dialog
-                    )
+            // This passes the counter from before ApplyStateCountedAction increments it.
+            showInterstitialWithCounterEven(activity.mainCountHrMeasureResult, activity,
+                ApplyStateCountedAction(
+                    activity, tempStateTwo, tempState, edit, dialog
                 )
-            }
+            )
         }
     }
 }

@@ -14,7 +14,7 @@ class ApplyStateCountedAction(private val activity: HrResultActivity,
      */
     override fun invoke() {
         // Counts interstitial opportunities for the counter-based ad logic
-        activity.mainCountHrMeasureResult = ++activity.mainCountHrMeasureResult
+        activity.mainCountHrMeasureResult++
         // The label and state come from the Ref holders, so they reflect whichever option was last
         // picked before this runs.
         activity.binding.tvState.text = tempStateTwo.element

@@ -61,14 +61,14 @@ class ExerciseStateAction(
         tempState.element = "Exercise"
         // The shared Ref receives tv6's current text, which the caller reads through element.
         tempStateTwo.element = tv6.text.toString()
-        val bColor =
+        val border =
             ContextCompat.getDrawable(activity, R.drawable.cardview_border)
         cardOne.foreground = null
         cardTwo.foreground = null
         cardThree.foreground = null
         cardFour.foreground = null
         cardFive.foreground = null
-        cardSix.foreground = bColor
+        cardSix.foreground = border
         cardSeven.foreground = null
         cardEight.foreground = null
         cardNine.foreground = null

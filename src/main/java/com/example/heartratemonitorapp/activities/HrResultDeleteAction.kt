@@ -1,13 +1,12 @@
 package com.example.heartratemonitorapp.activities
 
 import android.content.Intent
-import kotlin.jvm.internal.Lambda
 
 /**
  * Deletes the record held in deleteObj, renumbers using its x, then opens the dashboard on its
  * stats view.
  */
-internal class HrResultDeleteAction(private val activity: HrResultActivity) : Lambda<Unit>(0),
+internal class HrResultDeleteAction(private val activity: HrResultActivity) :
     Function0<Unit> {
     override fun invoke() {
         activity .hrResultDataViewModel.deleteHr(activity .deleteObj)

@@ -1,7 +1,6 @@
 package com.example.heartratemonitorapp.activities
 
 import android.content.Intent
-import kotlin.jvm.internal.Lambda
 
 /**
  * Does the same as the plain delete action, but first adds one to mainCountHrMeasureResult.
@@ -11,7 +10,7 @@ internal class HrResultDeleteCountAction(
 ) :
 
 
-    Lambda<Unit>(0), Function0<Unit> {
+    Function0<Unit> {
     override fun invoke() {
 
 

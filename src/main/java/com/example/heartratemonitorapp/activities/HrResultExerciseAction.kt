@@ -9,7 +9,6 @@ import com.example.heartratemonitorapp.R
 import com.example.heartratemonitorapp.ads.showAdAfterTime
 import com.example.heartratemonitorapp.ads.showInterstitialWithCounterEven
 import com.example.heartratemonitorapp.remote_config.RemoteClient
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**

@@ -23,10 +23,10 @@ class HrResultSaveCountAction(
         editor.apply()
 
         if (edit == "edit") {
-            // A bpm that is null or not an integer string is saved as 0 here, not rejected.
+            // A bpm that is not an integer string is saved as 0 here, not rejected.
             val hdc = HrDataClass(id,
                     x.element,
-                    activity.bpm?.toIntOrNull() ?: 0,
+                    activity.bpm.toIntOrNull() ?: 0,
                     currentDate.element,
                     activity.state,
                     activity.gender,
@@ -45,7 +45,7 @@ class HrResultSaveCountAction(
             // keeps id, x and perArrayNotesIds.
             val hdc = HrDataClass(0,
                     activity.maxX,
-                    activity.bpm?.toIntOrNull() ?: 0,
+                    activity.bpm.toIntOrNull() ?: 0,
                     currentDate.element,
                     activity.state,
                     activity.gender,

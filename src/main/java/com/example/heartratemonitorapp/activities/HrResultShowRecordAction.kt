@@ -11,7 +11,6 @@ import com.example.heartratemonitorapp.utils.getCurrentLangCode
 import com.example.heartratemonitorapp.utils.getHindiNumberString
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,7 +21,7 @@ internal class HrResultShowRecordAction(
     private val hr: Ref.ObjectRef<String?>,
     private val activity: HrResultActivity
 ) :
-    Lambda<Unit>(1), Function1<HrDataClass?, Unit> {
+    Function1<HrDataClass?, Unit> {
     override fun invoke(hdc: HrDataClass?) {
         if (hdc != null) {
             // The bpm is kept as text here and parsed back to a number when the opacity is set
@@ -39,7 +38,7 @@ internal class HrResultShowRecordAction(
 
             // An unknown state or an index outside 0..14 gives an empty string, so the state view
             // shows blank.
-            val stateResourceId: String = when (hdc.state) {
+            val stateLabel: String = when (hdc.state) {
                 "Walking" -> when (savedLanguageIndex) {
                     0 -> "Walking"
                     1 -> "المشي"
@@ -223,7 +222,7 @@ internal class HrResultShowRecordAction(
             }
 
             activity.binding.tvMale.text = hdc.gender
-            activity.binding.tvState.text = stateResourceId.toString()
+            activity.binding.tvState.text = stateLabel
 
             // Age is shown with the digits of the current language where one is supported
             if (getCurrentLangCode() == "ar") {
@@ -251,7 +250,7 @@ internal class HrResultShowRecordAction(
 
             // At least one note is expected. An empty first note counts as having no notes and
             // shows the example text.
-            if (hdc.notes[0].toString() == "") {
+            if (hdc.notes[0] == "") {
                 activity.binding.marqueeNotes.setText(R.string.hr_result_activity_note_example)
                 // A marquee only scrolls while its view is selected, so both branches set this.
                 activity.binding.marqueeNotes.isSelected = true

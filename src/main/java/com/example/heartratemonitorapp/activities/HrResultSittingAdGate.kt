@@ -85,7 +85,7 @@ class HrResultSittingAdGate(
         } else {
             // The count is read before the increment, so the ad helper gets the old value. With
             // mainCountHrMeasureResult at 4, the call receives 4 and the field becomes 5.
-            val count = activity.mainCountHrMeasureResult;
+            val count = activity.mainCountHrMeasureResult
             activity.mainCountHrMeasureResult = count + 1
             showInterstitialWithCounterEven(count, activity, HrResultSittingCounterAction(
                 activity,

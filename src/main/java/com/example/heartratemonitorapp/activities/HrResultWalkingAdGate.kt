@@ -70,7 +70,7 @@ class HrResultWalkingAdGate(
                 // Captures the label shown on tv5 when the callback runs, not when this object was
                 // built.
                 tempStateTwo.element = tv5.text.toString()
-                val bColor =
+                val border =
                     ContextCompat.getDrawable(activity, R.drawable.cardview_border)
                 cardOne.foreground = null
                 cardTwo.foreground = null
@@ -78,7 +78,7 @@ class HrResultWalkingAdGate(
                 cardFour.foreground = null
                 // getDrawable returns a nullable Drawable. If it is null, every card ends up with
                 // no border.
-                cardFive.foreground = bColor
+                cardFive.foreground = border
                 cardSix.foreground = null
                 cardSeven.foreground = null
                 cardEight.foreground = null
@@ -105,13 +105,13 @@ class HrResultWalkingAdGate(
                 // Update appropriate variables
                 tempState.element = "Walking"
                 tempStateTwo.element = tv5.text.toString()
-                val bColor =
+                val border =
                     ContextCompat.getDrawable(activity, R.drawable.cardview_border)
                 cardOne.foreground = null
                 cardTwo.foreground = null
                 cardThree.foreground = null
                 cardFour.foreground = null
-                cardFive.foreground = bColor
+                cardFive.foreground = border
                 cardSix.foreground = null
                 cardSeven.foreground = null
                 cardEight.foreground = null

@@ -41,10 +41,9 @@ class JumpingInterstitialAction(private val activity: HrResultActivity,
                                 private val cardTen: CardView?
 
 ) : () -> Unit {
-    // The pre-increment plus assignment raises the counter by exactly one, so 3 becomes 4.
     override fun invoke() {
         // Counts interstitial opportunities for the counter-based ad logic
-        activity.mainCountHrMeasureResult = ++activity.mainCountHrMeasureResult
+        activity.mainCountHrMeasureResult++
 
         // Every view except cardOne is nullable and dereferenced with !!, so a null view throws
         // NullPointerException partway through. Views changed before that point keep their new

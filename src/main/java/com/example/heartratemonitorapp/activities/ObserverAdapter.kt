@@ -1,7 +1,6 @@
 package com.example.heartratemonitorapp.activities
 
 import androidx.lifecycle.Observer
-import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverAdapter(

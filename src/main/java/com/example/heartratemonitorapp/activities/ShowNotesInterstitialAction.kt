@@ -21,8 +21,7 @@ internal class ShowNotesInterstitialAction(
 
         // Missing settings or a null interstitial_time both fall through to the counter path. Only
         // an explicit true selects the time-based ad.
-        if ((remoteAdSettings?.interstitial_time?.value == true)
-        ) {
+        if (remoteAdSettings?.interstitial_time?.value == true) {
             showAdAfterTime(
                 activity = activity,
                 onAdDismissed = OpenNotesAfterAdAction(dialog, activity)
