@@ -24,14 +24,14 @@ class GenderApplyAction(
             // In both branches the selection is applied inside the callback, not here.
             showAdAfterTime(
                 activity,
-                GenderApplyAfterTimeAd(activity, tempGenderTwo, tempGender, edit, dialog)
+                GenderApplyAfterTimeAction(activity, tempGenderTwo, tempGender, edit, dialog)
             )
         } else {
             // mainCounterBp is read here, before the callback increments it.
             showInterstitialWithCounterOdd(
                 activity.mainCounterBp,
                 activity,
-                GenderApplyInterstitialAd(activity, tempGenderTwo, tempGender, edit, dialog)
+                GenderApplyCounterAction(activity, tempGenderTwo, tempGender, edit, dialog)
             )
         }
     }

@@ -364,7 +364,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             if (RemoteClient.remoteAdSettings?.interstitial_time?.value?: false){
                 showAdAfterTime(SaveBpAction(this, type, id, xRef, dateRef))
             }else{
-                showInterstitialWithCounterOdd(mainCounterBp, this, SaveBpWithLogAction(this, type, id, xRef, dateRef))
+                showInterstitialWithCounterOdd(mainCounterBp, this, IncrementCounterAndSaveBp(this, type, id, xRef, dateRef))
             }
 
         }

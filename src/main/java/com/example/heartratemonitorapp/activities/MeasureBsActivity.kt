@@ -689,7 +689,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
 
 
-            deleteButton.onSingleClick(InterstitialAdAction(this))
+            deleteButton.onSingleClick(DeleteBsAdAction(this))
         }
         binding.llAge.onSingleClick {
             val dialog3 = BottomSheetDialog(
@@ -724,7 +724,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
                 age = newVal
             }
-            saveButton!!.onSingleClick(InterstitialAdDialogAction(this, Ref.ObjectRef<BottomSheetDialog>().apply { element = dialog3 }))
+            saveButton!!.onSingleClick(AgeDismissAdAction(this, Ref.ObjectRef<BottomSheetDialog>().apply { element = dialog3 }))
             cancel!!.setOnClickListener {
 
                 dialog3.dismiss()
@@ -875,7 +875,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             buttonMale?.onSingleClick(MaleGenderSelectAction(this, buttonMale, buttonFemale, buttonNonBinary, buttonOthers, genderRef, genderTwoRef))
             buttonFemale?.onSingleClick(FemaleGenderSelectAction(this, buttonMale, buttonFemale, buttonNonBinary, buttonOthers, genderRef, genderTwoRef))
             buttonNonBinary?.onSingleClick(NonBinaryGenderSelectAction(this, buttonMale, buttonFemale, buttonNonBinary, buttonOthers, genderRef, genderTwoRef))
-            buttonOthers?.onSingleClick(GenderButtonStyleAction(this, buttonMale, buttonFemale, buttonNonBinary, buttonOthers, genderRef, genderTwoRef))
+            buttonOthers?.onSingleClick(OthersGenderSelectAction(this, buttonMale, buttonFemale, buttonNonBinary, buttonOthers, genderRef, genderTwoRef))
 
             // gender keeps the English key used for storage, and tvMale shows the button's
             // localized text.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Commits the age picked in the bottom sheet once the ad flow calls back: it updates the edit
  * buttons, shows the age and closes the sheet.
  */
-class InterstitialAdDialogAction(
+class AgeDismissAdAction(
     private val activity: MeasureBsActivity,
     private val dialog: Ref.ObjectRef<BottomSheetDialog>
 ):()->Unit{

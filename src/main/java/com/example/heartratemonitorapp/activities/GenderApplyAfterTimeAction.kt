@@ -3,7 +3,10 @@ package com.example.heartratemonitorapp.activities
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 
-class GenderApplyInterstitialAd(
+/**
+ * Time-based ad path: copies the pending pick to the screen and activity.
+ */
+class GenderApplyAfterTimeAction(
     private val activity: MeasureBpActivity,
     private val tempGenderTwo: Ref.ObjectRef<String>,
     private val tempGender: Ref.ObjectRef<String>,
@@ -16,14 +19,11 @@ class GenderApplyInterstitialAd(
     }
 
     private fun perform() {
-        // Incremented on each apply, so the next counter-based ad call sees a value one higher.
-        activity.mainCounterBp++
-
         activity.binding.tvMale.text = tempGenderTwo.element
         activity.gender = tempGender.element
 
 
-        // Editing: a gender equal to preGender undoes the update state.
+        // When editing, an unchanged gender undoes the update state instead of enabling it.
         if(edit=="edit"){
             if(activity.preGender ==  activity.gender ){
                 activity.undoUpdateButton()

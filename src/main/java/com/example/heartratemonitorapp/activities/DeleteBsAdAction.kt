@@ -8,7 +8,7 @@ import com.example.heartratemonitorapp.remote_config.RemoteClient
  * Runs the delete-and-close steps only from inside the ad callback, so nothing is deleted until
  * the ad flow calls back.
  */
-class InterstitialAdAction(
+class DeleteBsAdAction(
     private val activity: MeasureBsActivity):()->Unit{
     override fun invoke() {
         // A missing settings object or missing interstitial_time counts as false, so the counter

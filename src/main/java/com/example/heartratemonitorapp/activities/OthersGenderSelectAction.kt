@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Marks the "others" button as the chosen gender and stores the choice in the shared holders that
  * the gender dismiss actions read later.
  */
-class GenderButtonStyleAction(
+class OthersGenderSelectAction(
     private val activity: MeasureBsActivity,
     private val maleButton: Button?,
     private val femaleButton: Button?,

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * Same as SaveBpAction, except mainCounterBp is bumped on every call and edited records are
  * logged.
  */
-class SaveBpWithLogAction(
+class IncrementCounterAndSaveBp(
     private val activity: MeasureBpActivity,
     private val edit: String?,
     private val id: Int,
