@@ -36,17 +36,11 @@ class AgeDismissAdAction(
                 // Only "ar", "hi" and "bn" get native-digit strings. Any other code falls back to
                 // toString, e.g. age 42 shows "42".
                 if (currentLangCode == "ar") {
-                    val appLanguage =
-                        getArabicNumberString(activity.age)
-                    activity.binding.tvAge.text = appLanguage
+                    activity.binding.tvAge.text = getArabicNumberString(activity.age)
                 } else if (currentLangCode == "hi") {
-                    val appLanguage =
-                        getHindiNumberString(activity.age)
-                    activity.binding.tvAge.text = appLanguage
+                    activity.binding.tvAge.text = getHindiNumberString(activity.age)
                 } else if (currentLangCode == "bn") {
-                    val appLanguage =
-                        getBengaliNumberString(activity.age)
-                    activity.binding.tvAge.text = appLanguage
+                    activity.binding.tvAge.text = getBengaliNumberString(activity.age)
                 } else {
                     activity.binding.tvAge.text = activity.age.toString()
                 }
@@ -67,17 +61,11 @@ class AgeDismissAdAction(
                     }
                 }
                 if (currentLangCode == "ar") {
-                    val appLanguage =
-                        getArabicNumberString(activity.age)
-                    activity.binding.tvAge.text = appLanguage
+                    activity.binding.tvAge.text = getArabicNumberString(activity.age)
                 } else if (currentLangCode == "hi") {
-                    val appLanguage =
-                        getHindiNumberString(activity.age)
-                    activity.binding.tvAge.text = appLanguage
+                    activity.binding.tvAge.text = getHindiNumberString(activity.age)
                 } else if (currentLangCode == "bn") {
-                    val appLanguage =
-                        getBengaliNumberString(activity.age)
-                    activity.binding.tvAge.text = appLanguage
+                    activity.binding.tvAge.text = getBengaliNumberString(activity.age)
                 } else {
                     activity.binding.tvAge.text = activity.age.toString()
                 }

@@ -67,8 +67,8 @@ class BloodSugarActivity : BaseActivity() {
             // No readings yet: ask the user to take a measurement
             if (it.size==0) {
                 binding.adLayoutMain.gone()
-                dialog = BottomSheetDialog(this, com.example.heartratemonitorapp.R.style.AppBottomSheetDialogTheme)
-                val view = layoutInflater.inflate(com.example.heartratemonitorapp.R.layout.no_bs_bottom_reading_sheet, null)
+                dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
+                val view = layoutInflater.inflate(R.layout.no_bs_bottom_reading_sheet, null)
                 dialog!!.setContentView(view)
                 dialog!!.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // Any dismissal of this sheet, including a swipe or tap outside, leaves this

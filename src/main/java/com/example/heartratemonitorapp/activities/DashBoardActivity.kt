@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.Html
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -142,7 +141,6 @@ class DashBoardActivity : BaseActivity() {
         // When "Mode" is true, the dashboard gradient and white_30 tint are used. When it is false
         // or unset, the light gradient and black_30 tint are used.
         if (pref.getBoolean("Mode", false)) {
-            val window: Window = window
             val drawable: Drawable? = ContextCompat.getDrawable(
                 this, R.drawable.dashboard_activity_background_gradient
             )
@@ -164,7 +162,6 @@ class DashBoardActivity : BaseActivity() {
             binding.bottomNavigation.setIconColor(ContextCompat.getColor(this, R.color.white_30))
             binding.bottomNavigation.setTitleColor(ContextCompat.getColor(this, R.color.white_30))
         } else {
-            val window: Window = window
             val drawable: Drawable? = ContextCompat.getDrawable(
                 this, R.drawable.light_mode_gradient_bg
             )

@@ -34,14 +34,13 @@ class InfoActivityList : BaseActivity() {
      * layout is hidden so no empty slot stays on screen.
      */
     private fun displayNative() {
-        val root = binding!!
         if (isNetworkConnected(this) && !isAlreadyPurchased(this)) {
             val isVisible = RemoteClient.remoteAdSettings?.infoNative?.value ?: false
             if (isVisible) {
                 binding.adLayout.root.visible()
                 NativeAdsHelper(this).setNativeAd(
-                    root.adLayout.splashShimmer,
-                    root.adLayout.nativeAdContainerView,
+                    binding.adLayout.splashShimmer,
+                    binding.adLayout.nativeAdContainerView,
                     R.layout.small_native_ad,
                     getString(R.string.infoNative)
                 )
@@ -49,7 +48,7 @@ class InfoActivityList : BaseActivity() {
                 binding.adLayout.root.gone()
             }
         } else {
-            root.adLayout.root.gone()
+            binding.adLayout.root.gone()
 
         }
     }
@@ -91,16 +90,16 @@ class InfoActivityList : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
 
         pref = TinyDB(this)
         // The "Mode" preference set to true selects the dark background and arrow. A missing key
         // defaults to false, which gives the light ones.
         if (pref.getBoolean("Mode", false)) {
-            binding!!.clInfoList.setBackgroundResource(R.drawable.dashboard_activity_background_gradient)
-            binding!!.backarrow.setBackgroundResource(R.drawable.arrow_back)
+            binding.clInfoList.setBackgroundResource(R.drawable.dashboard_activity_background_gradient)
+            binding.backarrow.setBackgroundResource(R.drawable.arrow_back)
         } else {
-            binding!!.clInfoList.setBackgroundResource(R.drawable.light_mode_gradient_bg)
+            binding.clInfoList.setBackgroundResource(R.drawable.light_mode_gradient_bg)
             binding.backarrow.setBackgroundResource(R.drawable.arrow_back_light)
         }
 
@@ -115,7 +114,7 @@ class InfoActivityList : BaseActivity() {
         displayNative()
 
 
-        binding!!.backarrow.onSingleClick {
+        binding.backarrow.onSingleClick {
             // The remote flag picks the ad path. True uses showAdAfterTime. False, or null remote
             // settings, falls back to the counter path.
             val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
@@ -142,7 +141,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo1.onSingleClick {
+        binding.cvInfo1.onSingleClick {
             val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
             if (isVisible) {
@@ -164,7 +163,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo2.onSingleClick {
+        binding.cvInfo2.onSingleClick {
             val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
             if (isVisible) {
@@ -183,7 +182,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo3.onSingleClick {
+        binding.cvInfo3.onSingleClick {
             val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
             if (isVisible) {
@@ -202,7 +201,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo4.onSingleClick {
+        binding.cvInfo4.onSingleClick {
             val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
             if (isVisible) {
@@ -221,7 +220,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo5.onSingleClick {
+        binding.cvInfo5.onSingleClick {
             val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
             if (isVisible) {
@@ -240,7 +239,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo6.onSingleClick {
+        binding.cvInfo6.onSingleClick {
             val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
             if (isVisible) {
@@ -259,7 +258,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo7.onSingleClick {
+        binding.cvInfo7.onSingleClick {
             // Purchase status is read at click time, so a purchase made after onCreate unlocks the
             // card even while the lock icons are still shown.
             if (isAlreadyPurchased(this) == true) {
@@ -287,7 +286,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo8.onSingleClick {
+        binding.cvInfo8.onSingleClick {
             if (isAlreadyPurchased(this) == true) {
                 val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
                 if (isVisible) {
@@ -311,7 +310,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo9.onSingleClick {
+        binding.cvInfo9.onSingleClick {
             if (isAlreadyPurchased(this) == true) {
                 val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
                 if (isVisible) {
@@ -335,7 +334,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo10.onSingleClick {
+        binding.cvInfo10.onSingleClick {
             if (isAlreadyPurchased(this) == true) {
                 val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
                 if (isVisible) {
@@ -359,7 +358,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo11.onSingleClick {
+        binding.cvInfo11.onSingleClick {
             if (isAlreadyPurchased(this) == true) {
                 val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
                 if (isVisible) {
@@ -383,7 +382,7 @@ class InfoActivityList : BaseActivity() {
             }
         }
 
-        binding!!.cvInfo12.onSingleClick {
+        binding.cvInfo12.onSingleClick {
             if (isAlreadyPurchased(this)!!) {
                 val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
                 if (isVisible) {

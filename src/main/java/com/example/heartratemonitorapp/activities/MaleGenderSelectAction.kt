@@ -29,7 +29,7 @@ class MaleGenderSelectAction(
             nonBinaryButton!!.setBackgroundResource(R.drawable.gender_button_unselected)
             othersButton!!.setBackgroundResource(R.drawable.gender_button_unselected)
 
-            maleButton!!.setTextColor((activity.getColor(R.color.gender_selected_color)))
+            maleButton.setTextColor((activity.getColor(R.color.gender_selected_color)))
             femaleButton.setTextColor((activity.getColor(R.color.white)))
             nonBinaryButton.setTextColor((activity.getColor(R.color.white)))
             othersButton.setTextColor((activity.getColor(R.color.white)))
@@ -43,7 +43,7 @@ class MaleGenderSelectAction(
             femaleButton!!.setBackgroundResource(R.drawable.gender_button_unselected_light)
             nonBinaryButton!!.setBackgroundResource(R.drawable.gender_button_unselected_light)
             othersButton!!.setBackgroundResource(R.drawable.gender_button_unselected_light)
-            maleButton!!.setTextColor((activity.getColor(R.color.white)))
+            maleButton.setTextColor((activity.getColor(R.color.white)))
             femaleButton.setTextColor((activity.getColor(R.color.black)))
             nonBinaryButton.setTextColor((activity.getColor(R.color.black)))
             othersButton.setTextColor((activity.getColor(R.color.black)))

@@ -254,18 +254,15 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                     // on age Save.
                     when (currentLangCode) {
                         "ar" -> {
-                            val age = getArabicNumberString(bdc.age)
-                            binding.tvAge.text = age
+                            binding.tvAge.text = getArabicNumberString(bdc.age)
                         }
 
                         "hi" -> {
-                            val age = getHindiNumberString(bdc.age)
-                            binding.tvAge.text = age
+                            binding.tvAge.text = getHindiNumberString(bdc.age)
                         }
 
                         "bn" -> {
-                            val age = getBengaliNumberString(bdc.age)
-                            binding.tvAge.text = age
+                            binding.tvAge.text = getBengaliNumberString(bdc.age)
                         }
 
                         else -> {
@@ -318,21 +315,14 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
      * field accepts and toDouble reads, whatever the language.
      */
     internal fun mgtommConverter(mgdlValue: Double): String {
-        var mmolValue: String = ""
-        mmolValue = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ENGLISH)).format(mgdlValue * 0.0555).toString()
-
-
-        return mmolValue
+        return DecimalFormat("#.#", DecimalFormatSymbols(Locale.ENGLISH)).format(mgdlValue * 0.0555)
     }
 
     /**
      * Converts mmol/l to mg/dL. For example, 5.0 × 18.0182 = 90.091, which prints as "90.1".
      */
     internal fun mmtomgConverter(mmolValue: Double): String {
-        var mgdlValue: String = ""
-
-        mgdlValue = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ENGLISH)).format(mmolValue * 18.0182).toString()
-        return mgdlValue
+        return DecimalFormat("#.#", DecimalFormatSymbols(Locale.ENGLISH)).format(mmolValue * 18.0182)
     }
 
     /**
@@ -593,18 +583,15 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
         currentLangCode = getCurrentLanguageCode(this.resources)
         when (currentLangCode) {
             "ar" -> {
-                val age = getArabicNumberString(age)
-                binding.tvAge.text = age
+                binding.tvAge.text = getArabicNumberString(age)
             }
 
             "hi" -> {
-                val age = getHindiNumberString(age)
-                binding.tvAge.text = age
+                binding.tvAge.text = getHindiNumberString(age)
             }
 
             "bn" -> {
-                val age = getBengaliNumberString(age)
-                binding.tvAge.text = age
+                binding.tvAge.text = getBengaliNumberString(age)
             }
 
             else -> {

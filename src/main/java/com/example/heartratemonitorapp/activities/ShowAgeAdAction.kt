@@ -1,6 +1,5 @@
 package com.example.heartratemonitorapp.activities
 
-import android.app.Activity
 import com.example.heartratemonitorapp.ads.showAdAfterTime
 import com.example.heartratemonitorapp.ads.showInterstitialWithCounterOdd
 import com.example.heartratemonitorapp.remote_config.RemoteClient
@@ -15,13 +14,13 @@ class ShowAgeAdAction(
     override fun invoke() {
         // A null remoteAdSettings or interstitial_time counts as false and takes the counter path.
         if (RemoteClient.remoteAdSettings?.interstitial_time?.value == true) {
-            showAdAfterTime(activity as Activity, UpdateAgeLabelAction(edit, activity, dialog))
+            showAdAfterTime(activity, UpdateAgeLabelAction(edit, activity, dialog))
         } else {
             // Passes the current mainCounterBp. This callback bumps it, unlike the time-based
             // path's callback.
             showInterstitialWithCounterOdd(
                 activity.mainCounterBp,
-                activity as Activity,
+                activity,
                 IncrementCounterAndUpdateAgeLabel(activity, edit, dialog)
             )
         }
