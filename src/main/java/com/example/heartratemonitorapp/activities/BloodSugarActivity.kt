@@ -39,9 +39,9 @@ class BloodSugarActivity : BaseActivity() {
         // The native ad is shown only when the device is online, nothing is purchased, and the
         // remote native_blood_sugar flag is true. An offline or purchased state hides the ad area.
         if (isNetworkConnected(this) && !isAlreadyPurchased(this)) {
-            var adData = RemoteClient.getRemoteAdSettings()?.run {
+            var showNative = RemoteClient.getRemoteAdSettings()?.run {
                 native_blood_sugar?.value } ?: false
-            if(adData) {
+            if(showNative) {
                 binding.adLayout.root.visible()
                 val nativeAdsHelper = NativeAdsHelper(this@BloodSugarActivity)
                 nativeAdsHelper.setNativeAd(
@@ -102,10 +102,10 @@ class BloodSugarActivity : BaseActivity() {
             if (com.example.heartratemonitorapp.utils.isAlreadyPurchased(this)) {
                 // Missing remote settings or a missing interstitial_time value count as false,
                 // which selects the counter-based interstitial path.
-                var adData = RemoteClient.getRemoteAdSettings()?.run {
+                var isTimeEnabled = RemoteClient.getRemoteAdSettings()?.run {
                     interstitial_time?.value
                 } ?: false
-                if (adData) {
+                if (isTimeEnabled) {
                     showAdAfterTime(this) {
                         navController.navigate(R.id.bloodSugarChart)
                         binding.tvChart.setAlpha(1f)
@@ -196,10 +196,10 @@ class BloodSugarActivity : BaseActivity() {
         }
         // This mirrors onBackPressed, but the navigation runs only from the ad callback.
         binding.arrowBack.onSingleClick {
-            var adData = RemoteClient.getRemoteAdSettings()?.run {
+            var isTimeEnabled = RemoteClient.getRemoteAdSettings()?.run {
                 interstitial_time?.value
             } ?: false
-            if (adData) {
+            if (isTimeEnabled) {
                 showAdAfterTime(this) {
                     if(stats=="Statsss") {
                         val intent = Intent(this@BloodSugarActivity, DashBoardActivity::class.java)
@@ -233,10 +233,10 @@ class BloodSugarActivity : BaseActivity() {
             }
         }
         binding.linearLayout2.onSingleClick {
-            var adData = RemoteClient.getRemoteAdSettings()?.run {
+            var isTimeEnabled = RemoteClient.getRemoteAdSettings()?.run {
                 interstitial_time?.value
             } ?: false
-            if (adData) {
+            if (isTimeEnabled) {
                 showAdAfterTime(this) {
                     val intent = Intent(this@BloodSugarActivity, MeasureBsActivity::class.java)
                     startActivity(intent)
@@ -263,10 +263,10 @@ class BloodSugarActivity : BaseActivity() {
         // Deletion happens only once the ad callback runs. It then closes the sheet and hides the
         // native ad area.
         btnDelete!!.onSingleClick {
-            var adData = RemoteClient.getRemoteAdSettings()?.run {
+            var isTimeEnabled = RemoteClient.getRemoteAdSettings()?.run {
                 interstitial_time?.value
             } ?: false
-            if (adData) {
+            if (isTimeEnabled) {
                 showAdAfterTime(this) {
                     bsResultDataViewModel.deleteAll()
                     dialog2!!.dismiss()

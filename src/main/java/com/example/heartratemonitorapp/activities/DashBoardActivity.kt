@@ -63,7 +63,7 @@ class DashBoardActivity : BaseActivity() {
     /**
      * Offers a shortcut to the app settings page so notification permission can be granted there.
      */
-    private fun Dialog() {
+    private fun showNotificationSettingsDialog() {
 
         val builder = AlertDialog.Builder(this@DashBoardActivity)
         builder.setTitle("Notification Permission")
@@ -102,8 +102,8 @@ class DashBoardActivity : BaseActivity() {
         // Get the alert dialog message TextView
         val mText = dialog.findViewById<TextView>(android.R.id.message)!!
         mText.setTextColor(Color.WHITE)
-        val positiveButton = dialog.window?.decorView?.findViewById<View>(android.R.id.content)
-        positiveButton?.setBackgroundColor(resources.getColor(R.color.inner))
+        val contentView = dialog.window?.decorView?.findViewById<View>(android.R.id.content)
+        contentView?.setBackgroundColor(resources.getColor(R.color.inner))
         val positiveText = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         val negativeText = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
         positiveText.setTextColor(resources.getColor(R.color.progresstint))
@@ -217,7 +217,7 @@ class DashBoardActivity : BaseActivity() {
                     // devices skip the check.
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (!hasPermissions(Manifest.permission.POST_NOTIFICATIONS)) {
-                            Dialog()
+                            showNotificationSettingsDialog()
                         }
                     }
 
@@ -267,9 +267,9 @@ class DashBoardActivity : BaseActivity() {
                 handleMultiClickDashboard = true
                 // A missing remote setting or a null value counts as false and takes the counter
                 // path.
-                @Suppress("KotlinConstantConditions") val handleSplash =
+                @Suppress("KotlinConstantConditions") val isTimeEnabled =
                     RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true
-                if (handleSplash) {
+                if (isTimeEnabled) {
                     showAdAfterTime(this@DashBoardActivity) {
                         if (!bottomControlCheck) {
                             darkCheck = false
@@ -367,9 +367,9 @@ class DashBoardActivity : BaseActivity() {
                     // Get the alert dialog message TextView
                     val mText = dialog.findViewById<TextView>(android.R.id.message)!!
                     mText.setTextColor(Color.WHITE)
-                    val positiveButton =
+                    val contentView =
                         dialog.window?.decorView?.findViewById<View>(android.R.id.content)
-                    positiveButton?.setBackgroundColor(resources.getColor(R.color.inner))
+                    contentView?.setBackgroundColor(resources.getColor(R.color.inner))
                     val positiveText = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                     val negativeText = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
                     positiveText.setTextColor(resources.getColor(R.color.progresstint))

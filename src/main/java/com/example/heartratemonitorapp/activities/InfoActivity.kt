@@ -29,7 +29,7 @@ class InfoActivity : BaseActivity() {
      * Starts at 1 for each new instance, so it resets whenever the activity is recreated. It only
      * advances in the counter-based back path.
      */
-    private var mainCounterInfoDetials = 1
+    private var mainCounterInfoDetails = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,12 +187,12 @@ class InfoActivity : BaseActivity() {
                 }
             } else {
                 showInterstitialWithCounterEven(
-                    mainCounterInfoDetials,
+                    mainCounterInfoDetails,
                     this@InfoActivity
                 ) {
                     // The counter is bumped before leaving, so the value passed in changes on
                     // every back press that reaches this callback.
-                    mainCounterInfoDetials++
+                    mainCounterInfoDetails++
                     super.onBackPressed()
                 }
             }

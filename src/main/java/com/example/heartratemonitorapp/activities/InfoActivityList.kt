@@ -117,9 +117,9 @@ class InfoActivityList : BaseActivity() {
         binding.backarrow.onSingleClick {
             // The remote flag picks the ad path. True uses showAdAfterTime. False, or null remote
             // settings, falls back to the counter path.
-            val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+            val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
-            if (isVisible) {
+            if (isTimeEnabled) {
                 showAdAfterTime(this@InfoActivityList) {
                     val move = Intent(this, DashBoardActivity::class.java)
                     move.putExtra("MoveActivity", "info")
@@ -142,9 +142,9 @@ class InfoActivityList : BaseActivity() {
         }
 
         binding.cvInfo1.onSingleClick {
-            val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+            val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
-            if (isVisible) {
+            if (isTimeEnabled) {
                 // This path opens the card without touching mainCounterInfo.
                 showAdAfterTime(this@InfoActivityList) {
                     // InfoActivity gets the card number as a String extra under "info", from "1"
@@ -164,9 +164,9 @@ class InfoActivityList : BaseActivity() {
         }
 
         binding.cvInfo2.onSingleClick {
-            val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+            val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
-            if (isVisible) {
+            if (isTimeEnabled) {
                 showAdAfterTime(this@InfoActivityList) {
                     val move = Intent(this, InfoActivity::class.java)
                     move.putExtra("info", "2")
@@ -183,9 +183,9 @@ class InfoActivityList : BaseActivity() {
         }
 
         binding.cvInfo3.onSingleClick {
-            val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+            val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
-            if (isVisible) {
+            if (isTimeEnabled) {
                 showAdAfterTime(this@InfoActivityList) {
                     val move = Intent(this, InfoActivity::class.java)
                     move.putExtra("info", "3")
@@ -202,9 +202,9 @@ class InfoActivityList : BaseActivity() {
         }
 
         binding.cvInfo4.onSingleClick {
-            val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+            val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
-            if (isVisible) {
+            if (isTimeEnabled) {
                 showAdAfterTime(this@InfoActivityList) {
                     val move = Intent(this, InfoActivity::class.java)
                     move.putExtra("info", "4")
@@ -221,9 +221,9 @@ class InfoActivityList : BaseActivity() {
         }
 
         binding.cvInfo5.onSingleClick {
-            val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+            val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
-            if (isVisible) {
+            if (isTimeEnabled) {
                 showAdAfterTime(this@InfoActivityList) {
                     val move = Intent(this, InfoActivity::class.java)
                     move.putExtra("info", "5")
@@ -240,9 +240,9 @@ class InfoActivityList : BaseActivity() {
         }
 
         binding.cvInfo6.onSingleClick {
-            val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+            val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
 
-            if (isVisible) {
+            if (isTimeEnabled) {
                 showAdAfterTime(this@InfoActivityList) {
                     val move = Intent(this, InfoActivity::class.java)
                     move.putExtra("info", "6")
@@ -262,8 +262,8 @@ class InfoActivityList : BaseActivity() {
             // Purchase status is read at click time, so a purchase made after onCreate unlocks the
             // card even while the lock icons are still shown.
             if (isAlreadyPurchased(this) == true) {
-                val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
-                if (isVisible) {
+                val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+                if (isTimeEnabled) {
                     showAdAfterTime(this@InfoActivityList) {
                         val move = Intent(this, InfoActivity::class.java)
                         move.putExtra("info", "7")
@@ -288,8 +288,8 @@ class InfoActivityList : BaseActivity() {
 
         binding.cvInfo8.onSingleClick {
             if (isAlreadyPurchased(this) == true) {
-                val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
-                if (isVisible) {
+                val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+                if (isTimeEnabled) {
                     showAdAfterTime(this@InfoActivityList) {
                         val move = Intent(this, InfoActivity::class.java)
                         move.putExtra("info", "8")
@@ -312,8 +312,8 @@ class InfoActivityList : BaseActivity() {
 
         binding.cvInfo9.onSingleClick {
             if (isAlreadyPurchased(this) == true) {
-                val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
-                if (isVisible) {
+                val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+                if (isTimeEnabled) {
                     showAdAfterTime(this@InfoActivityList) {
                         val move = Intent(this, InfoActivity::class.java)
                         move.putExtra("info", "9")
@@ -336,8 +336,8 @@ class InfoActivityList : BaseActivity() {
 
         binding.cvInfo10.onSingleClick {
             if (isAlreadyPurchased(this) == true) {
-                val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
-                if (isVisible) {
+                val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+                if (isTimeEnabled) {
                     showAdAfterTime(this@InfoActivityList) {
                         val move = Intent(this, InfoActivity::class.java)
                         move.putExtra("info", "10")
@@ -360,8 +360,8 @@ class InfoActivityList : BaseActivity() {
 
         binding.cvInfo11.onSingleClick {
             if (isAlreadyPurchased(this) == true) {
-                val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
-                if (isVisible) {
+                val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+                if (isTimeEnabled) {
                     showAdAfterTime(this@InfoActivityList) {
                         val move = Intent(this, InfoActivity::class.java)
                         move.putExtra("info", "11")
@@ -384,8 +384,8 @@ class InfoActivityList : BaseActivity() {
 
         binding.cvInfo12.onSingleClick {
             if (isAlreadyPurchased(this)!!) {
-                val isVisible = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
-                if (isVisible) {
+                val isTimeEnabled = RemoteClient.remoteAdSettings?.interstitial_time?.value ?: false
+                if (isTimeEnabled) {
                     showAdAfterTime(this@InfoActivityList) {
                         val move = Intent(this, InfoActivity::class.java)
                         move.putExtra("info", "12")

@@ -390,14 +390,14 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                     val myLang: SharedPreferences =
                         getSharedPreferences("myLang", MODE_PRIVATE)
 
-                    var gert = ""
-                    val intValue = myLang.getInt("myLang", 0)
+                    var genderLabel = ""
+                    val savedLangIndex = myLang.getInt("myLang", 0)
                     // gender is stored under an English key. Only the label is localised, using
                     // the "myLang" index 0..14. An index outside that range, or a key that is not
                     // one of the four, leaves the label empty.
                     when(bdc.gender){
                         "Male" -> {
-                            gert =  when (intValue) {
+                            genderLabel =  when (savedLangIndex) {
                                 0 -> "Male"
                                 1 -> "ذكر"
                                 2 -> "পুরুষ"
@@ -417,7 +417,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                             }
                         }
                         "Female" -> {
-                            gert =  when (intValue) {
+                            genderLabel =  when (savedLangIndex) {
                                 0 -> "Female"
                                 1 -> "أنثى"
                                 2 -> "মহিলা"
@@ -437,7 +437,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                             }
                         }
                         "Non-binary" -> {
-                            gert =  when (intValue) {
+                            genderLabel =  when (savedLangIndex) {
                                 0 -> "Non-binary"
                                 1 -> "غير ثنائي"
                                 2 -> "নন-বাইনার"
@@ -457,7 +457,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                             }
                         }
                         "Others" -> {
-                            gert =  when (intValue) {
+                            genderLabel =  when (savedLangIndex) {
                                 0 -> "Others"
                                 1 -> "أخرى"
                                 2 -> "অন্যান্য"
@@ -477,7 +477,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
                             }
                         }
                     }
-                    binding.tvMale.setText(gert)
+                    binding.tvMale.setText(genderLabel)
                     if (currentLangCode == "ar"){
                         binding.tvAgeeee.text = getArabicNumberString(bdc.age)
                     }else if (currentLangCode == "hi"){
@@ -533,7 +533,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             dialog2!!.setContentView(layout)
             dialog2!!.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             dialog2!!.show()
-            val Delete = dialog2!!.findViewById<Button>(R.id.deleteallbutton)
+            val deleteButton = dialog2!!.findViewById<Button>(R.id.deleteallbutton)
             val notnow = dialog2!!.findViewById<TextView>(R.id.notnowdelete)
             val description = dialog2!!.findViewById<TextView>(R.id.deletebottomtext)
             description!!.setText(R.string.areyousure2)
@@ -541,7 +541,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             notnow!!.setOnClickListener{
                 dialog2!!.dismiss()
             }
-            Delete!!.setOnClickListener {
+            deleteButton!!.setOnClickListener {
                 if (RemoteClient.remoteAdSettings?.interstitial_time?.value?: false){
                     showAdAfterTime(DeleteBpAction(this))
                 }else{

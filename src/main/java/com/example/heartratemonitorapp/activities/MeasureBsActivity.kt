@@ -147,8 +147,8 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             )[BsResultDataViewModel::class.java]
 
             // Observe the LiveData and update UI
-            val noteLiveData = bsResultDataViewModel.getBsById(id)
-            noteLiveData.observe(this) { bdc ->
+            val readingLiveData = bsResultDataViewModel.getBsById(id)
+            readingLiveData.observe(this) { bdc ->
                 if (bdc != null) {
                     // Update UI and check for null before accessing
                     binding.tvReading.setText(bdc.ad)
@@ -1004,10 +1004,10 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             val cancel = dialog3.findViewById<TextView>(R.id.cancelAgePicker)
             val bottomSheetHeading = dialog3.findViewById<TextView>(R.id.tvBmHeading)
             bottomSheetHeading!!.text = getString(R.string.set_condition)
-            val age_picker = dialog3.findViewById<NumberPicker>(R.id.number_picker)
-            age_picker!!.minValue = 0
-            age_picker.maxValue = 7
-            age_picker.displayedValues = arrayOf(
+            val conditionPicker = dialog3.findViewById<NumberPicker>(R.id.number_picker)
+            conditionPicker!!.minValue = 0
+            conditionPicker.maxValue = 7
+            conditionPicker.displayedValues = arrayOf(
                 "${getString(R.string.fasting)}",
                 "${getString(R.string.before_meal)}",
                 "${getString(R.string.after_a_meal_1_hour)}",
@@ -1019,21 +1019,21 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
             )
             // The wheel starts on the condition the label shows (fasting if it shows none of these).
-            age_picker.value = maxOf(0, age_picker.displayedValues.indexOf(binding.tvDefault.text.toString()))
+            conditionPicker.value = maxOf(0, conditionPicker.displayedValues.indexOf(binding.tvDefault.text.toString()))
             if (pref.getBoolean("Mode", false)) {
-                age_picker.setTextColor(ContextCompat.getColor(this, R.color.white))
-                age_picker.selectedTextColor = ContextCompat.getColor(this, R.color.white)
+                conditionPicker.setTextColor(ContextCompat.getColor(this, R.color.white))
+                conditionPicker.selectedTextColor = ContextCompat.getColor(this, R.color.white)
 
             } else {
-                age_picker.setTextColor(ContextCompat.getColor(this, R.color.black))
-                age_picker.selectedTextColor = ContextCompat.getColor(this, R.color.black)
+                conditionPicker.setTextColor(ContextCompat.getColor(this, R.color.black))
+                conditionPicker.selectedTextColor = ContextCompat.getColor(this, R.color.black)
 
             }
 
             // Wheel index 0..7 maps one-to-one to displayedValues. condition takes the localized
             // string, so the stored condition depends on the UI language. condition changes while
             // scrolling, and Save copies it to the label (in edit mode also to preCondition).
-            age_picker.setOnValueChangedListener { picker, oldVal, newVal ->
+            conditionPicker.setOnValueChangedListener { picker, oldVal, newVal ->
                 Log.d("Picker", "${oldVal} ${newVal}")
                 when (newVal) {
                     0 -> {
@@ -1102,20 +1102,20 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             val bottomSheetHeading = dialog3.findViewById<TextView>(R.id.tvBmHeading)
             // Reuses the condition picker layout, so its ids keep the age picker names.
             bottomSheetHeading!!.setText("Set Blood Sugar Unit")
-            val age_picker = dialog3.findViewById<NumberPicker>(R.id.number_picker)
+            val unitPicker = dialog3.findViewById<NumberPicker>(R.id.number_picker)
             if (pref.getBoolean("Mode", false)) {
-                age_picker!!.setTextColor(ContextCompat.getColor(this, R.color.white))
-                age_picker.selectedTextColor = ContextCompat.getColor(this, R.color.white)
+                unitPicker!!.setTextColor(ContextCompat.getColor(this, R.color.white))
+                unitPicker.selectedTextColor = ContextCompat.getColor(this, R.color.white)
 
             } else {
-                age_picker!!.setTextColor(ContextCompat.getColor(this, R.color.black))
-                age_picker.selectedTextColor = ContextCompat.getColor(this, R.color.black)
+                unitPicker!!.setTextColor(ContextCompat.getColor(this, R.color.black))
+                unitPicker.selectedTextColor = ContextCompat.getColor(this, R.color.black)
 
             }
-            age_picker.minValue = 0
-            age_picker.maxValue = 1
-            age_picker.typeface = ResourcesCompat.getFont(this,R.font.andromeda_bold)
-            age_picker.displayedValues = arrayOf(
+            unitPicker.minValue = 0
+            unitPicker.maxValue = 1
+            unitPicker.typeface = ResourcesCompat.getFont(this,R.font.andromeda_bold)
+            unitPicker.displayedValues = arrayOf(
                 "mmol/l", "mg/dL"
             )
             // Index 1 is mg/dL and index 0 is mmol/l, matching the displayedValues order. Edit
@@ -1123,15 +1123,15 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             if (edit == "edit") {
 
                 if (preUnit == "mg/dL") {
-                    age_picker.value = 1
+                    unitPicker.value = 1
                 }else{
-                    age_picker.value = 0
+                    unitPicker.value = 0
                 }
             } else {
                 if (unit == "mg/dL") {
-                    age_picker.value = 1
+                    unitPicker.value = 1
                 } else {
-                    age_picker.value = 0
+                    unitPicker.value = 0
                 }
 
             }
@@ -1140,7 +1140,7 @@ class MeasureBsActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
             // goes back to the unit the reading is in (Save has moved that to the new one), so
             // Cancel leaves both the reading field and the unit as they were.
             dialog3.setOnDismissListener { unit = preCheckUnitValue }
-            age_picker.setOnValueChangedListener { picker, oldVal, newVal ->
+            unitPicker.setOnValueChangedListener { picker, oldVal, newVal ->
                 when (newVal) {
                     0 -> {
 
