@@ -125,8 +125,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
      * block run sets the final tint, label, border and highlight. For example, sys 135 with dia 95
      * first matches the sys 130..139 block, then the dia 90..120 block replaces it with
      * hypertension2. sys 200 with dia 100 ends on the hypertensive block. Each block resets all
-     * six cards and all six level views, so no earlier highlight is left over. Argument order is
-     * dia, then sys.
+     * six cards and all six level views, so no earlier highlight is left over.
      */
     fun colorFull(dia:Int, sys:Int) {
 
@@ -774,7 +773,7 @@ class MeasureBpActivity : BaseActivity(), NoteAdapter.OnNoteItemClickListener {
 
 
         /**
-         * picerdialog Lister
+         * Picker listeners
          */
         binding.sysPicker.setOnValueChangedListener { picker, oldVal, newVal ->
                sys = newVal
