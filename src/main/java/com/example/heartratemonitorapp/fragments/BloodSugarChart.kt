@@ -26,7 +26,6 @@ import com.example.heartratemonitorapp.dataclasses.BsDataClass
 import com.example.heartratemonitorapp.rangebarchart.RangeBarChart
 import com.example.heartratemonitorapp.rangebarchart.RangeBarChartRenderer
 import com.example.heartratemonitorapp.rangebarchart.RangeBarData
-import com.example.heartratemonitorapp.rangebarchart.RangeBarDataProvider
 import com.example.heartratemonitorapp.rangebarchart.RangeBarDataSet
 import com.example.heartratemonitorapp.rangebarchart.RangeBarEntry
 import com.example.heartratemonitorapp.repo.BsRepo
@@ -281,7 +280,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
                 }
 
                 renderer =
-                    RangeBarChartRenderer(binding.chart as RangeBarDataProvider, binding.chart.animator, binding.chart.viewPortHandler)
+                    RangeBarChartRenderer(binding.chart, binding.chart.animator, binding.chart.viewPortHandler)
                 renderer.setOnBarClickListener(this)
                 binding.chart.renderer = renderer
                 setup(binding.chart)
@@ -406,7 +405,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
     }
 
     private fun setupListener() {
-        (binding.chart.data as RangeBarData).setDrawValues(false)
+        binding.chart.data.setDrawValues(false)
         binding.chart.invalidate()
     }
 

@@ -26,7 +26,6 @@ import com.example.heartratemonitorapp.dataclasses.BpDataClass
 import com.example.heartratemonitorapp.rangebarchart.RangeBarChart
 import com.example.heartratemonitorapp.rangebarchart.RangeBarChartRenderer
 import com.example.heartratemonitorapp.rangebarchart.RangeBarData
-import com.example.heartratemonitorapp.rangebarchart.RangeBarDataProvider
 import com.example.heartratemonitorapp.rangebarchart.RangeBarDataSet
 import com.example.heartratemonitorapp.rangebarchart.RangeBarEntry
 import com.example.heartratemonitorapp.repo.BpRepo
@@ -98,7 +97,7 @@ class BpChartFragment : Fragment(), OnBarClickListener {
                 // onBarClick.
                 renderer =
                     RangeBarChartRenderer(
-                        binding.chart as RangeBarDataProvider,
+                        binding.chart,
                         binding.chart.animator,
                         binding.chart.viewPortHandler
                     )

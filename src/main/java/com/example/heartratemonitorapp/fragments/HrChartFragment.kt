@@ -137,7 +137,7 @@ class HrChartFragment : Fragment(), OnChartValueSelectedListener {
         data.addDataSet(bardataSetFast)
         data.addDataSet(bardataSetSlow)
         // When the "Mode" preference is true, the axis labels are white. Otherwise they are black.
-        if (pref.getBoolean("Mode", false)!!) {
+        if (pref.getBoolean("Mode", false)) {
             binding.chart1.axisLeft.textColor =
                 ContextCompat.getColor(requireContext(), R.color.white)
         } else {
@@ -190,7 +190,7 @@ class HrChartFragment : Fragment(), OnChartValueSelectedListener {
 
     // Widen the chart with the number of measurements
     fun changeChartWidth() {
-        val layoutParams = binding.chart1.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = binding.chart1.layoutParams
         when {
             // Widths step by 20sdp per measurement: 1 gives 60sdp and 6 gives 160sdp. From 7 on
             // the chart fills its parent. Zero or a negative count matches no branch and leaves
