@@ -53,7 +53,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
     }
     var dataSize = 0
     lateinit var bsResultDataViewModel: BsResultDataViewModel
-    lateinit var bpObjects: ArrayList<BsDataClass>
+    lateinit var bsObjects: ArrayList<BsDataClass>
     /**
      * Double.MIN_VALUE is the smallest positive double, not the most negative one. Any reading
      * above zero replaces it.
@@ -78,7 +78,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
         var set = data.getDataSetByIndex(0)
 
         if (set == null) return
-        set.setValues(getWeatherEntries())
+        set.setValues(getBsEntries())
         data.notifyDataChanged()
         chart.notifyDataSetChanged()
     }
@@ -141,7 +141,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
             button.setOnClickListener {
                 requireActivity().showAdAfterTime {
                     if (unit == "mmol/l") {
-                        // The unit is stored before init() runs, because getWeatherEntries
+                        // The unit is stored before init() runs, because getBsEntries
                         // converts the readings against the stored value.
                         pref.putString("unit", unit)
                         setMyChartUnit(true)
@@ -201,12 +201,12 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
         return set
     }
 
-    private fun getWeatherEntries(): List<RangeBarEntry> {
+    private fun getBsEntries(): List<RangeBarEntry> {
         val entries: MutableList<RangeBarEntry> = ArrayList()
 
         // Entries are built from the newest-first order reversed, and each bar is placed at the
         // stored item.id, not at its position in the list.
-        for (item in bpObjects.reversed()) {
+        for (item in bsObjects.reversed()) {
             Log.d("items ", item.id.toString())
             // Converts each reading in place. Because blu is rewritten along with ad, running this
             // again with the same unit makes no second conversion.
@@ -241,18 +241,18 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
         // An empty list leaves the chart unset and the card hidden. setup() and addData() run only
         // once readings exist. A unit switch runs init() again, which replaces this observer.
         bsResultDataViewModel.bs.removeObservers(viewLifecycleOwner)
-        bsResultDataViewModel.bs.observe(viewLifecycleOwner, Observer { bp1 ->
-            if (bp1.isNotEmpty()) {
+        bsResultDataViewModel.bs.observe(viewLifecycleOwner, Observer { readings ->
+            if (readings.isNotEmpty()) {
                 setMyChartValue(true)
-                dataSize = bp1.size
+                dataSize = readings.size
                 changeChartWidth()
                 // This cast needs an ArrayList at runtime. Any other List type throws a
                 // ClassCastException.
-                this.bpObjects = bp1 as ArrayList<BsDataClass>
+                this.bsObjects = readings as ArrayList<BsDataClass>
                 // Each emission and unit switch sets the axis afresh from the readings it shows.
                 maxVal = Double.MIN_VALUE
                 if (getMyChartUnit()) {
-                    for (item in bpObjects) {
+                    for (item in bsObjects) {
                         if (item.ad.toDouble() > maxVal) {
                             maxVal = item.ad.toDouble()
 
@@ -267,7 +267,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
                 } else {
                     // The mg/dL axis is set from each reading as the bars draw it: one stored in
                     // mmol/l counts converted.
-                    for (item in bpObjects) {
+                    for (item in bsObjects) {
                         val mg = if (item.blu == "mmol/l") mmtomgConverter(item.ad.toDouble()).toDouble() else item.ad.toDouble()
                         if (mg > maxVal) {
                             maxVal = mg
@@ -304,9 +304,9 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
                 binding.chart.xAxis.isEnabled = false
 
 
-                setupListener()
-                // Highlights x = bp1.size in data set 0.
-                binding.chart.highlightValue(bp1.size, 0);
+                hideValuesAndRedraw()
+                // Highlights x = readings.size in data set 0.
+                binding.chart.highlightValue(readings.size, 0);
 
                 if (dataSize > 0) {
                     bsResultDataViewModel.lastMeasurement.observe(viewLifecycleOwner,
@@ -404,7 +404,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
         chart.data = data
     }
 
-    private fun setupListener() {
+    private fun hideValuesAndRedraw() {
         binding.chart.data.setDrawValues(false)
         binding.chart.invalidate()
     }
@@ -497,7 +497,7 @@ class BloodSugarChart : Fragment(), OnBarClickListener {
     ): View {
         pref = TinyDB(requireContext())
         // Every new view starts in mg/dL, whatever unit was saved before, because
-        // getWeatherEntries reads this key.
+        // getBsEntries reads this key.
         pref.putString("unit", "mg/dL")
         init()
         clickListners()

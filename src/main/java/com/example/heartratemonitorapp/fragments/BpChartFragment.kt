@@ -128,7 +128,7 @@ class BpChartFragment : Fragment(), OnBarClickListener {
                     R.font.sen_bold)
                 binding.chart.axisRight.isEnabled = false
                 binding.chart.xAxis.isEnabled = false
-                setupListener()
+                hideValuesAndRedraw()
                 // Highlights the entry at x = list size in data set 0.
                 binding.chart.highlightValue(it.size,0)
             }
@@ -250,7 +250,7 @@ class BpChartFragment : Fragment(), OnBarClickListener {
             if (set == null) {
                 return
             }
-            set.setValues(getWeatherEntries())
+            set.setValues(getBpEntries())
             data.notifyDataChanged()
             chart.notifyDataSetChanged()
         }
@@ -281,7 +281,7 @@ class BpChartFragment : Fragment(), OnBarClickListener {
         return set
     }
 
-    private fun getWeatherEntries(): List<RangeBarEntry> {
+    private fun getBpEntries(): List<RangeBarEntry> {
         val entries: MutableList<RangeBarEntry> = ArrayList()
         // The list is walked in reverse. Each bar is placed at the reading's id, which a tap looks
         // up, spanning from diastolic (low) to systolic (high).
@@ -320,7 +320,7 @@ class BpChartFragment : Fragment(), OnBarClickListener {
         chart.data = dataBars
     }
 
-    private fun setupListener() {
+    private fun hideValuesAndRedraw() {
         binding.chart.data.setDrawValues(false)
 
         binding.chart.invalidate()

@@ -344,7 +344,7 @@ class BloodSugarTest {
         fun highs() = bars.data?.getDataSetByIndex(0)?.values?.map { it.high }
         waitFor { highs() == listOf(180.2f, 95f) }
         assertTrue("axis top ${bars.axisLeft.axisMaximum}", bars.axisLeft.axisMaximum >= 180.2f)
-        val ids = chart.bpObjects.map { it.id }.reversed()
+        val ids = chart.bsObjects.map { it.id }.reversed()
         assertEquals(ids.map { it.toFloat() }, bars.data.getDataSetByIndex(0).values.map { it.x })
 
         tap(view.findViewById(R.id.llGender))
