@@ -59,7 +59,7 @@ class BloodSugarHistory : Fragment(), BsHistoryAdapter.OnClickBsHistoryItem {
     ): View? {
         binding = FragmentBloodSugarHistoryBinding.inflate(inflater, container, false)
         pref = TinyDB(requireContext())
-        val hrRepo = BsRepo(
+        val bsRepo = BsRepo(
             HrDatabase.getDatabase(
                 requireActivity().applicationContext
             ).bsDao()
@@ -68,7 +68,7 @@ class BloodSugarHistory : Fragment(), BsHistoryAdapter.OnClickBsHistoryItem {
         // Scoped to this fragment, so the view model outlives configuration changes but not the
         // fragment itself.
         bsResultDataViewModel = ViewModelProvider(
-            this, BsResultDataViewModelFactory(hrRepo)
+            this, BsResultDataViewModelFactory(bsRepo)
         ).get(BsResultDataViewModel::class.java)
 
         // Tied to the view lifecycle so updates stop once the view is destroyed; each emission

@@ -70,8 +70,8 @@ class BpChartFragment : Fragment(), OnBarClickListener {
         binding = FragmentBpChartBinding.inflate(inflater, container, false)
         pref = TinyDB(requireContext())
 
-        val data = HrDatabase.getDatabase(requireActivity().applicationContext).bpDao()
-        val bpRepo = BpRepo(data)
+        val dao = HrDatabase.getDatabase(requireActivity().applicationContext).bpDao()
+        val bpRepo = BpRepo(dao)
         bpResultDataViewModel = ViewModelProvider(
             this,
             BpResultDataViewModelFactory(bpRepo)

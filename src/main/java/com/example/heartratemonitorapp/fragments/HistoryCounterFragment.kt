@@ -70,9 +70,9 @@ class HistoryCounterFragment : Fragment() {
         }
     }
 
-    private fun updateUI(it: List<HistoryModel>) {
+    private fun updateUI(history: List<HistoryModel>) {
         // Items are shown in the reverse of the order the view model supplies.
-        val arrayList = it.reversed()
+        val arrayList = history.reversed()
         binding.rvCsHistory.layoutManager = LinearLayoutManager(context)
         adapter = ImageAdapter(requireContext(), arrayList)
         binding.rvCsHistory.adapter = adapter

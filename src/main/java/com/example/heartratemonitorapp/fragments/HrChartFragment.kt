@@ -276,9 +276,9 @@ class HrChartFragment : Fragment(), OnChartValueSelectedListener {
                             .setInterpolator(AccelerateDecelerateInterpolator()).setListener(null)
 
 
-                        val formatter =
+                        val date =
                             SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH).format(it[0].date)
-                        binding.tvDate.text = formatter
+                        binding.tvDate.text = date
                         binding.tvHrValue.text = it[0].bpm.toString()
 
                         binding.hrStatus.text = it[0].state
@@ -302,19 +302,19 @@ class HrChartFragment : Fragment(), OnChartValueSelectedListener {
 
                         }
 
-                        var d = 0
+                        var dataSetIndex = 0
                         if (it[0].bpm > 100) {
-                            d = 1
+                            dataSetIndex = 1
                         } else if (it[0].bpm < 60) {
-                            d = 2
+                            dataSetIndex = 2
                         } else {
-                            d = 0
+                            dataSetIndex = 0
                         }
                         // The second argument is a data set index and relies on the order in
                         // populateChart: 0 is the normal set, 1 the fast set (above 100) and 2 the
                         // slow set (below 60). Changing the addDataSet order without changing
                         // these numbers highlights the wrong set.
-                        binding.chart1.highlightValue(dataSize.toFloat(), d)
+                        binding.chart1.highlightValue(dataSize.toFloat(), dataSetIndex)
                     }
                 }
 
@@ -398,9 +398,9 @@ class HrChartFragment : Fragment(), OnChartValueSelectedListener {
         barReading?.removeObservers(viewLifecycleOwner)
         barReading = hrResultDataViewModel.getHrById(xValue)
         barReading!!.observe(viewLifecycleOwner) { it ->
-            val formatter =
+            val date =
                 SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH).format(it.date)
-            binding.tvDate.text = formatter
+            binding.tvDate.text = date
             binding.tvHrValue.text = it.bpm.toString()
 
             binding.hrStatus.text = it.state

@@ -71,8 +71,8 @@ class MeasureHrFragment : Fragment() {
      * Both stay 0 until the last-measurement observer in onResume fills them. A tap on the card
      * before that sends 0 for both.
      */
+    var hrX = 0
     var hrId = 0
-    var hrIdd = 0
     lateinit var hrResultDataViewModel: HrResultDataViewModel
     private lateinit var pref: TinyDB
     var flash = true
@@ -400,8 +400,8 @@ class MeasureHrFragment : Fragment() {
                     showAdAfterTime(it1, onAdDismissed = {
                         val intent = Intent(it1, HrResultActivity::class.java)
                         intent.putExtra("edit", "edit")
-                        intent.putExtra("id", hrIdd)
-                        intent.putExtra("x", hrId)
+                        intent.putExtra("id", hrId)
+                        intent.putExtra("x", hrX)
                         startActivity(intent)
                     })
                 } else {
@@ -409,8 +409,8 @@ class MeasureHrFragment : Fragment() {
                         mainCountMain++
                         val intent = Intent(it1, HrResultActivity::class.java)
                         intent.putExtra("edit", "edit")
-                        intent.putExtra("id", hrIdd)
-                        intent.putExtra("x", hrId)
+                        intent.putExtra("id", hrId)
+                        intent.putExtra("x", hrX)
                         startActivity(intent)
                     })
                 }
@@ -426,8 +426,8 @@ class MeasureHrFragment : Fragment() {
                     showAdAfterTime(it1, onAdDismissed = {
                         val intent = Intent(it1, HrResultActivity::class.java)
                         intent.putExtra("edit", "edit")
-                        intent.putExtra("id", hrIdd)
-                        intent.putExtra("x", hrId)
+                        intent.putExtra("id", hrId)
+                        intent.putExtra("x", hrX)
                         startActivity(intent)
                     })
                 } else {
@@ -435,8 +435,8 @@ class MeasureHrFragment : Fragment() {
                         mainCountMain++
                         val intent = Intent(it1, HrResultActivity::class.java)
                         intent.putExtra("edit", "edit")
-                        intent.putExtra("id", hrIdd)
-                        intent.putExtra("x", hrId)
+                        intent.putExtra("id", hrId)
+                        intent.putExtra("x", hrX)
                         startActivity(intent)
                     })
                 }
@@ -592,10 +592,10 @@ class MeasureHrFragment : Fragment() {
                     binding.measurehow.visibility = GONE
 
                     binding.last.text = it[0].bpm.toString()
-                    // hrId takes the record's x and hrIdd its id. The result screen receives them
+                    // hrX takes the record's x and hrId its id. The result screen receives them
                     // as the extras "x" and "id".
-                    hrId = it[0].x
-                    hrIdd = it[0].id
+                    hrX = it[0].x
+                    hrId = it[0].id
                 } else {
                     binding.cardView.visibility = GONE
                     binding.measurehow.visibility = VISIBLE
