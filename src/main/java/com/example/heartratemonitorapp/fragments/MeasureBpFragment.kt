@@ -425,7 +425,7 @@ class MeasureBpFragment : Fragment() {
                  binding.adLayoutMain.visible()
                  // API 28 and above use the media layout in adLayout. Older versions use the
                  // no-media layout in adLayout2, and only one of the two is ever visible.
-                 if (Build.VERSION.SDK_INT > 27) {
+                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
 
                      binding.adLayout.root.visible()
                      binding.adLayout2.root.gone()

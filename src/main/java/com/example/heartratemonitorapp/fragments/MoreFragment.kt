@@ -42,7 +42,7 @@ class MoreFragment : Fragment() {
                 if (moreNative) {
                     binding.adLayoutMain.visible()
                     // Devices above API 27 get the media native ad, older ones the no-media layout
-                    if (Build.VERSION.SDK_INT > 27) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                         binding.adLayout.root.visible()
                         binding.adLayout2.root.gone()
                         NativeAdsHelper(it).setNativeAd(binding.adLayout.splashShimmer, binding.adLayout.nativeAdContainerView, R.layout.small_native_ad, getString(R.string.native_more))

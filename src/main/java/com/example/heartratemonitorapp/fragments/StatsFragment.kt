@@ -217,7 +217,7 @@ class StatsFragment : Fragment() {
             if (RemoteClient.remoteAdSettings?.hrResultNative?.value == true) {
                 // API 28 and up use the small media layout in adLayout. Lower versions use the
                 // no-media layout in adLayout2. Only one of the two is visible at a time.
-                if (Build.VERSION.SDK_INT > 27) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                     binding.adLayoutMain.visible()
                     binding.adLayout.root.visible()
                     binding.adLayout2.root.gone()
