@@ -31,7 +31,6 @@ class SettingFragment : Fragment() {
     var history = false
     var rating = 5
     private fun displayNative() {
-        val currentBinding = binding
         val currentContext = activity ?: return
         // Offline or purchased users never see the ad slot.
         if ((isNetworkConnected(currentContext) && (!isAlreadyPurchased(currentContext)))) {
@@ -39,19 +38,19 @@ class SettingFragment : Fragment() {
             val isServerNativeEnabled =
                 RemoteClient.getRemoteAdSettings()?.settingsNative?.value ?: false
             if (isServerNativeEnabled) {
-                currentBinding.adLayout.root.visible()
-                val splashNative = NativeAdsHelper(currentContext)
-                splashNative.setNativeAd(
-                    currentBinding.adLayout.splashShimmer,
-                    currentBinding.adLayout.nativeAdContainerView,
+                binding.adLayout.root.visible()
+                val adHelper = NativeAdsHelper(currentContext)
+                adHelper.setNativeAd(
+                    binding.adLayout.splashShimmer,
+                    binding.adLayout.nativeAdContainerView,
                     R.layout.small_native_ad,
                     getString(R.string.settingsNative)
                 )
             } else {
-                currentBinding.adLayout.root.gone()
+                binding.adLayout.root.gone()
             }
         } else {
-            currentBinding.adLayout.root.gone()
+            binding.adLayout.root.gone()
         }
     }
 
@@ -81,8 +80,7 @@ class SettingFragment : Fragment() {
         init()
 
 
-        val currentActivity = activity
-        currentActivity?.let {
+        activity?.let {
             if (isAlreadyPurchased(it))
                 binding.icLock.gone()
             else

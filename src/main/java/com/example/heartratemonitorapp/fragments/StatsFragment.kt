@@ -66,21 +66,13 @@ class StatsFragment : Fragment() {
         pref = TinyDB(containerActivity)
         // A false or missing "Mode" value picks the light background and the light delete icon.
         if (!pref.getBoolean("Mode", false)) {
-            val layout = binding.clStats
-            val drawableResId = R.drawable.light_mode_gradient_bg
-            layout.setBackgroundResource(drawableResId)
+            binding.clStats.setBackgroundResource(R.drawable.light_mode_gradient_bg)
 
-            val imageView = binding.deleteAll
-            val drawableResId2 = R.drawable.delete_light
-            imageView.setImageResource(drawableResId2)
+            binding.deleteAll.setImageResource(R.drawable.delete_light)
 
         } else {
-            val layout = binding.clStats
-            val drawableResId = R.drawable.dashboard_activity_background_gradient
-            layout.setBackgroundResource(drawableResId)
-            val imageView = binding.deleteAll
-            val drawableResId2 = R.drawable.delete
-            imageView.setImageResource(drawableResId2)
+            binding.clStats.setBackgroundResource(R.drawable.dashboard_activity_background_gradient)
+            binding.deleteAll.setImageResource(R.drawable.delete)
         }
 
         binding.deleteAll.onSingleClick {
