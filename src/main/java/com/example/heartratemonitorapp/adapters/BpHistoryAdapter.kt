@@ -56,12 +56,12 @@ class BpHistoryAdapter(
                 binding.age.text = arabicAge
             }
             else if (currentLangCode == "hi"){
-                val arabicAge = getHindiNumberString(data.age)
-                binding.age.text = arabicAge
+                val hindiAge = getHindiNumberString(data.age)
+                binding.age.text = hindiAge
             }
             else if (currentLangCode == "bn"){
-                val arabicAge = getBengaliNumberString(data.age)
-                binding.age.text = arabicAge
+                val bengaliAge = getBengaliNumberString(data.age)
+                binding.age.text = bengaliAge
             }
             else binding.age.text = data.age.toString()
             // These checks are separate ifs, not else-ifs, so when several match, the last one

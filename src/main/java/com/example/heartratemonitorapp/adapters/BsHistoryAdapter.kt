@@ -42,12 +42,12 @@ class BsHistoryAdapter(
                 binding.age.text = arabicAge
             }
             else if (currentLangCode == "hi"){
-                val arabicAge = getHindiNumberString(data.age)
-                binding.age.text = arabicAge
+                val hindiAge = getHindiNumberString(data.age)
+                binding.age.text = hindiAge
             }
             else if (currentLangCode == "bn"){
-                val arabicAge = getBengaliNumberString(data.age)
-                binding.age.text = arabicAge
+                val bengaliAge = getBengaliNumberString(data.age)
+                binding.age.text = bengaliAge
             }
             else binding.age.text = data.age.toString()
             // These lowercase keys are mapped to the current language. Any other condition (one

@@ -43,12 +43,12 @@ class HrHistoryAdapter(
                 binding.age.text = arabicAge
             }
             else if (currentLangCode == "hi"){
-                val arabicAge = getHindiNumberString(data.age)
-                binding.age.text = arabicAge
+                val hindiAge = getHindiNumberString(data.age)
+                binding.age.text = hindiAge
             }
             else if (currentLangCode == "bn"){
-                val arabicAge = getBengaliNumberString(data.age)
-                binding.age.text = arabicAge
+                val bengaliAge = getBengaliNumberString(data.age)
+                binding.age.text = bengaliAge
             }
             else binding.age.text = data.age.toString()
 

@@ -20,7 +20,7 @@ class ImageAdapter(
 ) : RecyclerView.Adapter<ImageAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: TextView = itemView.findViewById(R.id.tvCsValue)
+        val tvSteps: TextView = itemView.findViewById(R.id.tvCsValue)
         val tvDateCs: TextView = itemView.findViewById(R.id.tvDate)
         val tvDistance: TextView = itemView.findViewById(R.id.tvDistance)
         val tvKcal: TextView = itemView.findViewById(R.id.csCalories)
@@ -42,18 +42,18 @@ class ImageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = dataList[position]
         // Estimated calories burned for the recorded steps
-        val calKm = data.stepsTaken * .04
+        val baseCalories = data.stepsTaken * .04
         // Steps × 0.04 is scaled by about 1.033 and truncated toward zero. For example, 1000 steps
         // gives 40 × 1.033 = 41.3, shown as 41.
-        val calLeft = (calKm * 1.0 * 1.0329670329670328).toInt()
+        val calories = (baseCalories * 1.0 * 1.0329670329670328).toInt()
 
 
         // Distance in km, assuming 72 cm per step
         val distance =
             String.format("%.3f", data.stepsTaken * 72.0 / 100000)
 
-        val cal = calLeft.toString()
-        holder.imageView.setText(data.stepsTaken.toString())
+        val cal = calories.toString()
+        holder.tvSteps.setText(data.stepsTaken.toString())
         holder.tvDateCs.setText(data.date.toString())
         holder.tvKcal.setText(context.getString(R.string.calories) + " : " + cal + " " + "kcal")
         // Distance has three decimals and uses the default locale's separator. For example, 1000
@@ -75,8 +75,8 @@ class ImageAdapter(
     /**
      * The list is replaced rather than merged, so every row is rebound.
      */
-    fun setData(user: List<HistoryModel>) {
-        this.dataList = user
+    fun setData(history: List<HistoryModel>) {
+        this.dataList = history
         notifyDataSetChanged()
     }
 }

@@ -69,7 +69,7 @@ class CounterFragment : Fragment() {
     private var startTime: Long = 0
     private var elapsedTime: Long = 0
 
-    lateinit var myStringArray : Array<String>
+    lateinit var stepGoalLabels : Array<String>
 
     private var stopWatchTime = 0L
 
@@ -260,10 +260,10 @@ class CounterFragment : Fragment() {
                     )
                 }
                numberPicker.minValue =0
-               // Indices 0 to 9 must line up with the ten entries of myStringArray and with the
-               // cases below, since myStringArray[pickerInt] is read elsewhere.
+               // Indices 0 to 9 must line up with the ten entries of stepGoalLabels and with the
+               // cases below, since stepGoalLabels[pickerInt] is read elsewhere.
                numberPicker.maxValue =9
-               numberPicker.displayedValues = myStringArray
+               numberPicker.displayedValues = stepGoalLabels
                pref.getString("StepTaken")?.let { checkStepGoals(it) }
               numberPicker.value = pickerInt
 
@@ -353,7 +353,7 @@ class CounterFragment : Fragment() {
                     if (RemoteClient.getRemoteAdSettings()?.interstitial_time?.value == true) {
                         containerActivity.showAdAfterTime {
                             binding.apply {
-                                tvStepGoals.text = getString(R.string.step_goal) + ": " +myStringArray[pickerInt]
+                                tvStepGoals.text = getString(R.string.step_goal) + ": " +stepGoalLabels[pickerInt]
                             }
                             // Dismissed from inside the ad callback, so the sheet stays open until
                             // the ad flow finishes.
@@ -363,7 +363,7 @@ class CounterFragment : Fragment() {
                         showInterstitialWithCounterOdd(mainCountCounter, containerActivity) {
                             mainCountCounter++
                             binding.apply {
-                                tvStepGoals.text = getString(R.string.step_goal) + ": " +myStringArray[pickerInt]
+                                tvStepGoals.text = getString(R.string.step_goal) + ": " +stepGoalLabels[pickerInt]
                             }
                             dialog.dismiss()
                         }
@@ -498,7 +498,7 @@ class CounterFragment : Fragment() {
         stepsTakenActivity=state.stepsTaken.toInt()
         binding.apply {
             tvSteps.text = stepString.toString()
-            tvStepGoals.text =getString(R.string.step_goal)+" :"+ myStringArray[pickerInt]
+            tvStepGoals.text =getString(R.string.step_goal)+" :"+ stepGoalLabels[pickerInt]
             circularProgressBar.progressMax = stepGoals.toFloat()
             circularProgressBar.progress = stepsTaken.toFloat()
 
@@ -547,7 +547,7 @@ class CounterFragment : Fragment() {
          // Preferences and the label array are set before uiChanges and clickListeners, which read
          // them.
          pref = TinyDB(activity)
-        myStringArray = resources.getStringArray(R.array.my_string_array)
+        stepGoalLabels = resources.getStringArray(R.array.my_string_array)
          uiChanges()
          clickListeners()
         lightMode()
