@@ -80,7 +80,8 @@ class SettingFragment : Fragment() {
         init()
 
 
-        activity?.let {
+        val currentActivity = activity
+        currentActivity?.let {
             if (isAlreadyPurchased(it))
                 binding.icLock.gone()
             else
