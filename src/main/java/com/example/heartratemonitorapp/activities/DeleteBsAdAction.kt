@@ -18,7 +18,7 @@ class DeleteBsAdAction(
             activity.showAdAfterTime{
                 // dialog2 must be set before this runs; the !! throws otherwise.
                 activity.dialog2!!.dismiss()
-                activity.bsResultDataViewModel.deleteBp(activity.deleteObj)
+                activity.bsResultDataViewModel.deleteBs(activity.deleteObj)
                 activity.bsResultDataViewModel.resetIds(activity.deleteObj.id)
                 activity.finish()
             }
@@ -26,7 +26,7 @@ class DeleteBsAdAction(
             showInterstitialWithCounterOdd(activity.mainCountBloodSugar, activity) {
                 activity.mainCountBloodSugar++
                 activity.dialog2!!.dismiss()
-                activity.bsResultDataViewModel.deleteBp(activity.deleteObj)
+                activity.bsResultDataViewModel.deleteBs(activity.deleteObj)
                 activity.bsResultDataViewModel.resetIds(activity.deleteObj.id)
                 activity.finish()
             }

@@ -25,7 +25,7 @@ interface BpDao {
      * A reading whose id already exists overwrites the stored row instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertBp(hr: BpDataClass)
+    suspend fun insertBp(bp: BpDataClass)
 
     @Update
     fun updateBp(bp: BpDataClass)

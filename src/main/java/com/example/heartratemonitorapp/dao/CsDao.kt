@@ -23,7 +23,7 @@ interface CsDao {
     fun getCs(): LiveData<List<CounterDataClass>>
 
     @Delete
-    fun deleteCs(bs: CounterDataClass)
+    fun deleteCs(cs: CounterDataClass)
 
     @Query("DELETE FROM CounterDataClass")
     fun deleteAllCs()

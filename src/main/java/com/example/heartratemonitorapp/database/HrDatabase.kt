@@ -40,7 +40,7 @@ abstract class HrDatabase : RoomDatabase() {
     abstract fun hrDao(): HrDao
     abstract fun noteDao(): NoteDao
     abstract fun bsDao(): BsDao
-    abstract fun CsDao(): CsDao
+    abstract fun csDao(): CsDao
     abstract fun bpDao(): BpDao
     abstract val dayDao: DayDao
 

@@ -5,7 +5,7 @@ import com.example.heartratemonitorapp.dao.BsDao
 import com.example.heartratemonitorapp.dataclasses.BsDataClass
 
 /**
- * Only insertBp suspends; the other methods call the DAO directly on the caller's thread.
+ * Only insertBs suspends; the other methods call the DAO directly on the caller's thread.
  */
 @Suppress("RedundantLambdaArrow", "RedundantSuspendModifier")
 class BsRepo(private val bsDao: BsDao) {
@@ -16,23 +16,20 @@ class BsRepo(private val bsDao: BsDao) {
     fun getLastMeasurementBs(): LiveData<List<BsDataClass>> =
         bsDao.getLastMeasurementBs()
 
-    fun updateBs(bp: BsDataClass) {
-        return bsDao.updateBs(bp)
+    fun updateBs(bs: BsDataClass) {
+        return bsDao.updateBs(bs)
     }
 
     fun getBsById(id: Int): LiveData<BsDataClass> {
         return bsDao.getById(id)
     }
 
-    /**
-     * Despite the name, this stores a BsDataClass through insertBs.
-     */
-    suspend fun insertBp(bp: BsDataClass) {
-        return bsDao.insertBs(bp)
+    suspend fun insertBs(bs: BsDataClass) {
+        return bsDao.insertBs(bs)
     }
 
-    fun deleteBs(bp: BsDataClass) {
-        bsDao.deleteBs(bp)
+    fun deleteBs(bs: BsDataClass) {
+        bsDao.deleteBs(bs)
     }
 
     fun resetIdsBs(deletedId:Int){

@@ -5,15 +5,14 @@ import com.example.heartratemonitorapp.dao.CsDao
 import com.example.heartratemonitorapp.dataclasses.CounterDataClass
 
 /**
- * Only insertBp suspends, and it stores a CounterDataClass. Both deletes run on the caller's
- * thread.
+ * Only insertCs suspends. Both deletes run on the caller's thread.
  */
 class CsRepoImpl(private val csDao: CsDao) {
 
     fun getCs(): LiveData<List<CounterDataClass>> =
         csDao.getCs()
 
-    suspend fun insertBp(cs: CounterDataClass) {
+    suspend fun insertCs(cs: CounterDataClass) {
         return csDao.insertCs(cs)
     }
 

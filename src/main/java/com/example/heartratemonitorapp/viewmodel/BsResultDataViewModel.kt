@@ -18,7 +18,7 @@ class BsResultDataViewModel(private val bsRepo: BsRepo) : ViewModel() {
 
     fun insertBs(bs: BsDataClass) {
         viewModelScope.launch(Dispatchers.IO) {
-            bsRepo.insertBp(bs)
+            bsRepo.insertBs(bs)
         }
     }
 
@@ -31,7 +31,7 @@ class BsResultDataViewModel(private val bsRepo: BsRepo) : ViewModel() {
     }
     @get:JvmName("bsLiveData") val bs = getBs()
 
-    fun deleteBp(bs: BsDataClass) {
+    fun deleteBs(bs: BsDataClass) {
         viewModelScope.launch(Dispatchers.IO) {
             bsRepo.deleteBs(bs)
         }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
  */
 class CsResultDataViewModel(private val csRepo: CsRepoImpl) : ViewModel() {
 
-    fun insertCs(Cs: CounterDataClass) {
+    fun insertCs(cs: CounterDataClass) {
         viewModelScope.launch(Dispatchers.IO) {
-            csRepo.insertBp(Cs)
+            csRepo.insertCs(cs)
         }
     }
 
@@ -26,9 +26,9 @@ class CsResultDataViewModel(private val csRepo: CsRepoImpl) : ViewModel() {
         return csRepo.getCs()
     }
 
-    fun deleteCp(Cs: CounterDataClass) {
+    fun deleteCs(cs: CounterDataClass) {
         viewModelScope.launch(Dispatchers.IO) {
-            csRepo.deleteCs(Cs)
+            csRepo.deleteCs(cs)
         }
     }
 

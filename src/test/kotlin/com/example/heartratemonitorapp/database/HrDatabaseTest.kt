@@ -134,13 +134,13 @@ class HrDatabaseTest {
             memoryDb.hrDao().insertHr(HrDataClass(0, it, 60 + it, date, "Sitting", "Male", arrayListOf("1"), 30))
             memoryDb.bpDao().insertBp(BpDataClass(0, it, 120, 80, 60 + it, "Male", 30, arrayListOf("1"), date))
             memoryDb.bsDao().insertBs(BsDataClass(0, it, "Before meal", "9$it", "Fasting", "Male", 30, arrayListOf("1"), date))
-            memoryDb.CsDao().insertCs(CounterDataClass(0, it, 1000 + it, 5000, date))
+            memoryDb.csDao().insertCs(CounterDataClass(0, it, 1000 + it, 5000, date))
             memoryDb.noteDao().insertNote(NoteDataClass(0, "Note $it"))
         }
         assertEquals(listOf(61, 60), memoryDb.hrDao().getHr().await().map { it.bpm })
         assertEquals(listOf(2, 1), memoryDb.bpDao().getBp().await().map { it.id })
         assertEquals(listOf("91", "90"), memoryDb.bsDao().getBs().await().map { it.blu })
-        assertEquals(listOf(1001, 1000), memoryDb.CsDao().getCs().await().map { it.stepsTaken })
+        assertEquals(listOf(1001, 1000), memoryDb.csDao().getCs().await().map { it.stepsTaken })
         assertEquals(listOf(1 to "Note 0", 2 to "Note 1"),
             memoryDb.noteDao().getNotes().await().map { it.id to it.note }.sortedBy { it.first })
         assertEquals(2, memoryDb.hrDao().getMax())
