@@ -31,7 +31,7 @@ open class AppClass : Application() {
         myApp = this
         pref = TinyDB(this)
 
-        val prefs = getSharedPreferences("shared_pref", 0)
+        val prefs = getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
         // Night mode is on when the switch was never saved. "Mode" in TinyDB mirrors this choice.
         val fl = prefs.getBoolean("switch_state", true)
 

@@ -1,11 +1,15 @@
 package com.example.heartratemonitorapp;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -43,7 +47,7 @@ class CameraService {
 
    // Picks the available AE target FPS range with the lowest positive upper bound.
    private Range<Integer> getRange() {
-      CameraManager manager = (CameraManager)this.activity.getSystemService("camera");
+      CameraManager manager = (CameraManager)this.activity.getSystemService(Context.CAMERA_SERVICE);
       CameraCharacteristics chars = null;
 
       try {
@@ -72,7 +76,7 @@ class CameraService {
    }
 
    void start(Surface previewSurface) {
-      CameraManager manager = (CameraManager)this.activity.getSystemService("camera");
+      CameraManager manager = (CameraManager)this.activity.getSystemService(Context.CAMERA_SERVICE);
 
       try {
          String[] cameraIdList = Objects.requireNonNull(manager).getCameraIdList();
@@ -89,9 +93,8 @@ class CameraService {
       }
 
       try {
-         // 0 is PackageManager.PERMISSION_GRANTED.
-         if (ActivityCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
-            Log.println(6, "camera", "No permission to take photos");
+         if (ActivityCompat.checkSelfPermission(this.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            Log.println(Log.ERROR, "camera", "No permission to take photos");
             this.handler.sendMessage(Message.obtain(this.handler, 3, "No permission to take photos"));
             return;
          }
@@ -111,17 +114,15 @@ class CameraService {
                         CameraService.this.previewSession = session;
 
                         try {
-                           // Template 1 is CameraDevice.TEMPLATE_PREVIEW.
-                           CameraService.this.previewCaptureRequestBuilder = CameraService.this.cameraDevice.createCaptureRequest(1);
+                           CameraService.this.previewCaptureRequestBuilder = CameraService.this.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                            CameraService.this.previewCaptureRequestBuilder.addTarget(previewSurface);
                            if (CameraService.this.flash) {
-                              // Flash mode 2 is FLASH_MODE_TORCH, which keeps the light on for
-                              // every frame.
-                              CameraService.this.previewCaptureRequestBuilder.set(CaptureRequest.FLASH_MODE, 2);
+                              // The torch keeps the light on for every frame.
+                              CameraService.this.previewCaptureRequestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
                            } else {
-                              // AWB mode 1 is automatic white balance. Exposure is raised by 20
-                              // compensation steps when the torch is off.
-                              CameraService.this.previewCaptureRequestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, 1);
+                              // With the torch off, white balance is automatic and exposure is
+                              // raised by 20 compensation steps.
+                              CameraService.this.previewCaptureRequestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
                               CameraService.this.previewCaptureRequestBuilder.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, 20);
                            }
 
@@ -132,14 +133,14 @@ class CameraService {
                            CameraService.this.previewSession.setRepeatingRequest(CameraService.this.previewCaptureRequestBuilder.build(), null, null);
                         } catch (Exception e) {
                            if (e.getMessage() != null) {
-                              Log.println(6, "camera", e.getMessage());
+                              Log.println(Log.ERROR, "camera", e.getMessage());
                            }
                         }
 
                      }
 
                      public void onConfigureFailed(CameraCaptureSession cameraCaptureSession) {
-                        Log.println(6, "camera", "Session configuration failed");
+                        Log.println(Log.ERROR, "camera", "Session configuration failed");
                      }
                   };
 
@@ -149,7 +150,7 @@ class CameraService {
                      camera.createCaptureSession(Collections.singletonList(previewSurface), callback, null);
                   } catch (CameraAccessException | IllegalArgumentException e) {
                      if (e.getMessage() != null) {
-                        Log.println(6, "camera", e.getMessage());
+                        Log.println(Log.ERROR, "camera", e.getMessage());
                      }
                   }
                }
@@ -163,7 +164,7 @@ class CameraService {
       } catch (CameraAccessException | SecurityException e) {
          // Only exceptions that carry a message are logged and sent to the handler.
          if (e.getMessage() != null) {
-            Log.println(6, "camera", e.getMessage());
+            Log.println(Log.ERROR, "camera", e.getMessage());
             this.handler.sendMessage(Message.obtain(this.handler, 3, e.getMessage()));
          }
       }
@@ -178,7 +179,7 @@ class CameraService {
       try {
          this.cameraDevice.close();
       } catch (Exception e) {
-         Log.println(6, "camera", "cannot close camera device" + e.getMessage());
+         Log.println(Log.ERROR, "camera", "cannot close camera device" + e.getMessage());
       }
 
    }

@@ -1,6 +1,7 @@
 package com.example.heartratemonitorapp;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.TextureView;
@@ -19,11 +20,11 @@ class ChartDrawer {
    ChartDrawer(TextureView chartTextureView) {
       this.chartTextureView = chartTextureView;
       this.paint.setStyle(Paint.Style.STROKE);
-      this.paint.setColor(-16776961);
+      this.paint.setColor(Color.BLUE);
       this.paint.setAntiAlias(true);
       this.paint.setStrokeWidth(2.0F);
       this.fillWhite.setStyle(Paint.Style.FILL);
-      this.fillWhite.setColor(-1);
+      this.fillWhite.setColor(Color.WHITE);
    }
 
    void draw(CopyOnWriteArrayList<Measurement<Float>> data) {

@@ -133,7 +133,7 @@ class MeasureHrActivity : BaseActivity(), TextureView.SurfaceTextureListener {
                 if (!startProgressBar) {
 
                     // API 26 and 27 (Android 8.0 and 8.1) get their own animation asset.
-                    if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
 
                         binding.heartBeatGraphAnim.visibility = View.VISIBLE
                         binding.heartBeatGraphAnim.setAnimation(R.raw.wave_ecg_android_8)
@@ -249,7 +249,7 @@ class MeasureHrActivity : BaseActivity(), TextureView.SurfaceTextureListener {
                 // Cuts the reading at the first '.', so "72.5" becomes "72". With no reading yet,
                 // hr is "".
                 hr =
-                    if (heartRate.contains(".")) heartRate.substring(0, heartRate.indexOf(46.toChar())) else heartRate
+                    if (heartRate.contains(".")) heartRate.substring(0, heartRate.indexOf('.')) else heartRate
                 val intent = Intent(this@MeasureHrActivity, HrResultActivity::class.java)
                 intent.putExtra("hr", hr)
                 startActivity(intent)
@@ -260,7 +260,7 @@ class MeasureHrActivity : BaseActivity(), TextureView.SurfaceTextureListener {
                 // showInterstitialWithCounterOdd call.
                 mainCOunterHrmeasure++
                 hr =
-                    if (heartRate.contains(".")) heartRate.substring(0, heartRate.indexOf(46.toChar())) else heartRate
+                    if (heartRate.contains(".")) heartRate.substring(0, heartRate.indexOf('.')) else heartRate
                 val intent = Intent(this@MeasureHrActivity, HrResultActivity::class.java)
                 intent.putExtra("hr", hr)
                 startActivity(intent)
