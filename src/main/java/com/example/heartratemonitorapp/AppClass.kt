@@ -33,9 +33,9 @@ open class AppClass : Application() {
 
         val prefs = getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
         // Night mode is on when the switch was never saved. "Mode" in TinyDB mirrors this choice.
-        val fl = prefs.getBoolean("switch_state", true)
+        val nightMode = prefs.getBoolean("switch_state", true)
 
-        if (fl) {
+        if (nightMode) {
             pref.putBoolean("Mode", true)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
@@ -46,9 +46,9 @@ open class AppClass : Application() {
         // TIME_TICK reaches only receivers registered at runtime, about once a minute. Registering
         // here keeps the receiver for the whole process.
         registerMidnightTimer()
-        val prefsS = PreferenceManager.getDefaultSharedPreferences(this)
+        val defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this)
 
-        settingsStore = SettingsStoreImpl(prefsS)
+        settingsStore = SettingsStoreImpl(defaultPrefs)
 
         // hrDatabase initialization
         hrDatabase = HrDatabase.getDatabase(this)

@@ -46,7 +46,7 @@ import com.qamar.curvedbottomnaviagtion.visible
 /**
  * This top-level state lives for the whole process, not for one activity.
  */
-var soundAfteChangeFlow: Boolean = false
+var soundAfterChangeFlow: Boolean = false
 
 val camera_request_code: Int = 18
 
@@ -64,7 +64,7 @@ class MeasureHrActivity : BaseActivity(), TextureView.SurfaceTextureListener {
 
     }
 
-    var mainCOunterHrmeasure = 1
+    var mainCounterHrMeasure = 1
     private lateinit var analyzer: OutputAnalyzer
     var mediaPlayer: MediaPlayer? = null
 
@@ -208,9 +208,9 @@ class MeasureHrActivity : BaseActivity(), TextureView.SurfaceTextureListener {
             // onSurfaceTextureAvailable instead. onPause clears it, so later resumes start the
             // camera here.
             if (!secondTime) {
-                 // soundAfteChangeFlow is set in onCreate only when camera permission was already
+                 // soundAfterChangeFlow is set in onCreate only when camera permission was already
                  // granted.
-                 if (sound && soundAfteChangeFlow) {
+                 if (sound && soundAfterChangeFlow) {
                     mediaPlayer = MediaPlayer.create(this, R.raw.heart_hate_monitor_effect)
                     mediaPlayer!!.setLooping(true)
                     mediaPlayer!!.start()
@@ -255,10 +255,10 @@ class MeasureHrActivity : BaseActivity(), TextureView.SurfaceTextureListener {
                 startActivity(intent)
             }
         } else {
-            showInterstitialWithCounterOdd(mainCOunterHrmeasure, this@MeasureHrActivity) {
+            showInterstitialWithCounterOdd(mainCounterHrMeasure, this@MeasureHrActivity) {
                 // The counter advances only after the callback runs, which feeds the next
                 // showInterstitialWithCounterOdd call.
-                mainCOunterHrmeasure++
+                mainCounterHrMeasure++
                 hr =
                     if (heartRate.contains(".")) heartRate.substring(0, heartRate.indexOf('.')) else heartRate
                 val intent = Intent(this@MeasureHrActivity, HrResultActivity::class.java)
@@ -349,7 +349,7 @@ class MeasureHrActivity : BaseActivity(), TextureView.SurfaceTextureListener {
 
         if (hasPermissions(this, android.Manifest.permission.CAMERA)) {
             binding.permissionLayout.visibility = View.GONE
-            soundAfteChangeFlow = true
+            soundAfterChangeFlow = true
         } else {
             binding.permissionLayout.visibility = View.VISIBLE
         }
@@ -359,11 +359,11 @@ class MeasureHrActivity : BaseActivity(), TextureView.SurfaceTextureListener {
                 finish()
             } else {
                 showInterstitialWithCounterOdd(
-                    mainCOunterHrmeasure,
+                    mainCounterHrMeasure,
                     this@MeasureHrActivity,
 
                 ) {
-                    mainCOunterHrmeasure++
+                    mainCounterHrMeasure++
                     finish()
                 }
             }

@@ -73,8 +73,8 @@ private fun nativeDigits(n: Int, zero: Char) = n.toString().map { if (it in '0'.
 fun openPrivacyPolicy(context: Context) = openUrl(context, R.string.privacy_policy_url)
 fun howToUnsub(context: Context) = openUrl(context, R.string.how_to_unsub_url)
 
-private fun openUrl(context: Context, url: Int) =
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(url))))
+private fun openUrl(context: Context, urlRes: Int) =
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(urlRes))))
 
 /** Asks for the camera and, from API 29, activity recognition; [callback] tells whether all are granted. */
 fun requestXPermissionPhysicalAndCamera(activity: FragmentActivity, context: Context, callback: (allGranted: Boolean) -> Unit) {

@@ -17,8 +17,8 @@ class CsHistoryViewModel(
     private val statsSummaryUseCases: HistoryUseCases
 ) : ViewModel() {
 
-    private val _statsStatsSummary: MutableLiveData<List<HistoryModel>> = MutableLiveData()
-    val statsSummary: LiveData<List<HistoryModel>> = _statsStatsSummary
+    private val _statsSummary: MutableLiveData<List<HistoryModel>> = MutableLiveData()
+    val statsSummary: LiveData<List<HistoryModel>> = _statsSummary
 
 
     private var refreshStatsSummaryJob: Job? = null
@@ -37,11 +37,11 @@ class CsHistoryViewModel(
         // newer one.
         refreshStatsSummaryJob?.cancel()
         refreshStatsSummaryJob = viewModelScope.launch {
-            val pp = statsSummaryUseCases.getSummary.invoke()
-            Log.d("Hello123678", "$pp")
+            val summary = statsSummaryUseCases.getSummary.invoke()
+            Log.d("Hello123678", "$summary")
 
             // viewModelScope runs on the main thread, so setting value directly is allowed here.
-            _statsStatsSummary.value = pp
+            _statsSummary.value = summary
 
         }
     }

@@ -140,9 +140,9 @@ class StepCounterService : LifecycleService(), SensorEventListener {
 
         val settingsRepositoryImpl = SettingsRepositoryImpl(settingsStore)
         val dao = appClass.hrDatabase.dayDao
-        val daoImpl : DayRepository = DayRepositoryImpl(dao)
+        val dayRepository : DayRepository = DayRepositoryImpl(dao)
 
-        val useCase = DayUseCases(daoImpl , settingsRepositoryImpl)
+        val useCase = DayUseCases(dayRepository , settingsRepositoryImpl)
 
         // Create controller.
         controller = StepCounterController(
