@@ -40,11 +40,11 @@ class ChartDrawer {
          float max = Float.MIN_VALUE;
 
          for (Measurement<Float> measurement : data) {
-            if((float) measurement.measurement < min) {
-               min = (float) measurement.measurement;
+            if(measurement.measurement < min) {
+               min = measurement.measurement;
             }
-            if((float) measurement.measurement > max) {
-               max = (float) measurement.measurement;
+            if(measurement.measurement > max) {
+               max = measurement.measurement;
             }
          }
 
