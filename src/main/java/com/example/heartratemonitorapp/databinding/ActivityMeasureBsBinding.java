@@ -515,8 +515,7 @@ public final class ActivityMeasureBsBinding implements ViewBinding {
         break missingId;
       }
 
-      // Argument order must match the constructor exactly. rootView is cast again and is the same
-      // object passed as clBloodSugar.
+      // rootView is cast again and is the same object passed as clBloodSugar.
       return new ActivityMeasureBsBinding((ConstraintLayout) rootView, binding_adLayout, arrowBack,
           clBloodSugar, diabetesTvOpacity1, diabetesTvOpacity2, ivDelete, ivMeasureDropDown2,
           ivMeasureDropDown3, ivMeasureDropDown4, ivMeasureDropDown5, ivMeasureDropDown6, llAge,

@@ -265,8 +265,6 @@ public final class ActivityMeasureHrBinding implements ViewBinding {
         break missingId;
       }
 
-      // Arguments are positional and must follow the constructor's order; several share a type, so
-      // a swap still compiles.
       return new ActivityMeasureHrBinding((ConstraintLayout) rootView, binding_adLayout, cardView2,
           clMeasureHr, cvCameraPreview, gideLine1, graphTextureView, heartBeatGraphAnim, howto,
           ivCross, llLinesMeasure, permissionLayout, progressBar, textureViewCamera, tvAllow,

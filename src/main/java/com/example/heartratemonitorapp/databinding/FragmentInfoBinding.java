@@ -261,8 +261,7 @@ public final class FragmentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // Arguments must match the constructor order exactly. A root that is not a ConstraintLayout
-      // throws ClassCastException here.
+      // A root that is not a ConstraintLayout throws ClassCastException here.
       return new FragmentInfoBinding((ConstraintLayout) rootView, binding_adLayout, cvInfo1,
           cvInfo10, cvInfo11, cvInfo12, cvInfo2, cvInfo3, cvInfo4, cvInfo5, cvInfo6, cvInfo7,
           cvInfo8, cvInfo9, icLock1, icLock2, icLock3, icLock4, icLock5, icLock6);
